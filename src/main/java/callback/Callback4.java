@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Callback taking four arguments; invoke returns a result of type R.
+ */
+public interface Callback4<T1, T2, T3, T4, R> extends u9a8u99f.u9ad_2<R> {
+    R invoke(T1 p1, T2 p2, T3 p3, T4 p4);
+}

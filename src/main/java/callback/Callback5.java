@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Declares no invoke method of its own, unlike the smaller-arity callbacks.
+ */
+public interface Callback5<T1, T2, T3, T4, T5, R> extends u9a8u99f.u9ad_2<R> {
+
+}

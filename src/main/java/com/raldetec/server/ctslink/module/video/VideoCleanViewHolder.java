@@ -1,0 +1,23 @@
+package com.raldetec.server.ctslink.module.video;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Keeps the data binding made for this item view; it is set once in the constructor and never
+ * replaced.
+ */
+public final class VideoCleanViewHolder<T extends ViewDataBinding> extends RecyclerView.ViewHolder {
+    private final T binding;
+
+    public VideoCleanViewHolder(View itemView, T binding) {
+        super(itemView);
+        this.binding = binding;
+    }
+
+    public final T getBinding() {
+        return this.binding;
+    }
+}

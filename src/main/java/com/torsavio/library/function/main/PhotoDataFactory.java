@@ -1,0 +1,30 @@
+package com.torsavio.library.function.main;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import fileitem.FileItem;
+
+import filemanager.FileDataProvider;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class PhotoDataFactory extends Lambda<LiveData<List<? extends FileItem>>> implements Function0<LiveData<List<? extends FileItem>>> {
+    public static final PhotoDataFactory INSTANCE = new PhotoDataFactory();
+
+    public PhotoDataFactory() {
+        super(0);
+    }
+
+    @Override
+    public final LiveData<List<? extends FileItem>> invoke() {
+        FileDataProvider.Companion companion = FileDataProvider.companion;
+        // Asks the shared provider to load photos, then returns its photos LiveData. Every invoke
+        // repeats the load request.
+        companion.getInstance().loadPhotoFile();
+        return companion.getInstance().getPhotos();
+    }
+}

@@ -1,0 +1,42 @@
+package coroutines;
+
+import callback.u995_2;
+import callback.u9a5_2;
+
+import u9a4u9bc.u9ad_2;
+
+import app.event.u9ac_2;
+import app.event.u9b7_2;
+
+// 创建协程并立即恢复执行
+public final class CoroutineStartKt  {
+
+    /**
+     * Builds a continuation from the block and completion, then resumes it once with the value
+     * from u9ac_2.ঙ. The completion receives the block's final result.
+     */
+    public static final <T> void startCoroutine(u9a5_2<? super Continuation<? super T>, ? extends Object> $this$startCoroutine, Continuation<? super T> completion) {
+        u9a6u99f.u9a5_2.ঝ($this$startCoroutine, "$this$startCoroutine");
+        u9a6u99f.u9a5_2.ঝ(completion, "completion");
+        Continuation continuation = u9ad_2.ঙ($this$startCoroutine, completion);
+        continuation = u9ad_2.হ(continuation);
+        u9ac_2 result = u9ac_2.ঙ;
+        u9b7_2.u999_2 companion = u9b7_2.Companion;
+        continuation.resumeWith(u9b7_2.constructor_impl(result));
+    }
+
+
+    /**
+     * Same as startCoroutine, but the block also receives the receiver.
+     */
+    public static final <R, T> void startCoroutineWithArg(u995_2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutine, R receiver, Continuation<? super T> completion) {
+        u9a6u99f.u9a5_2.ঝ($this$startCoroutine, "$this$startCoroutine");
+        u9a6u99f.u9a5_2.ঝ(completion, "completion");
+        Continuation continuation = u9ad_2.হ(u9ad_2.ভ($this$startCoroutine, receiver, completion));
+        u9ac_2 result = u9ac_2.ঙ;
+        u9b7_2.u999_2 companion = u9b7_2.Companion;
+        continuation.resumeWith(u9b7_2.constructor_impl(result));
+    }
+
+
+}

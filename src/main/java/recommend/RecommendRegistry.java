@@ -1,0 +1,83 @@
+package recommend;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.raldetec.server.ctslink.module.complete.FeatureType;
+
+import callback.u999_2;
+
+import u9a6u99f.u996_2;
+import u9a6u99f.u9a5_2;
+
+import app.event.u9a6_2;
+import app.event.u9b2_2;
+
+/**
+ * Holds the ordered list of feature types. A type is kept at most once.
+ */
+public final class RecommendRegistry {
+    /**
+     * Entry point for the shared registry, through getRegistry or getDefaultRegistry.
+     */
+    public static final RecommendRegistry.Companion DEFAULT = new RecommendRegistry.Companion((u996_2) null);
+    public static final u9b2_2<RecommendRegistry> instanceHolder$delegate = u9a6_2.ভ((u999_2) (new u999_2<RecommendRegistry>() {
+        @Override
+        public RecommendRegistry invoke() {
+            return new RecommendRegistry();
+        }
+    }));
+    /**
+     * The backing list is created on first access through typesLazy$delegate.
+     */
+    public final u9b2_2 typesLazy$delegate = u9a6_2.ভ((u999_2) (new u999_2<List<FeatureType>>() {
+        @Override
+        public List<FeatureType> invoke() {
+            return (List) (new ArrayList());
+        }
+    }));
+
+    /**
+     * Returns the live list, so changes made through it skip the duplicate check in addType.
+     */
+    public final List<FeatureType> getTypes() {
+        return (List) this.typesLazy$delegate.getValue();
+    }
+
+    public final void addType(FeatureType type) {
+        u9a5_2.ঝ(type, "type");
+        // Adds the type only if it is absent, keeping the first insertion's position.
+        if (!this.getTypes().contains(type)) {
+            List types = this.getTypes();
+            types.add(type);
+        }
+    }
+
+    public static final u9b2_2 access$getInstanceHolder$cp() {
+        return instanceHolder$delegate;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Returns the registry held by instanceHolder$delegate. Its supplier builds the registry.
+         */
+        public final RecommendRegistry getRegistry() {
+            u9b2_2 instanceHolder = RecommendRegistry.access$getInstanceHolder$cp();
+            return (RecommendRegistry) instanceHolder.getValue();
+        }
+
+        /**
+         * The marker is ignored.
+         */
+        public Companion(u996_2 marker) {
+            this();
+        }
+
+        public final RecommendRegistry getDefaultRegistry() {
+            return this.getRegistry();
+        }
+    }
+}
