@@ -1,0 +1,9 @@
+package internal;
+
+/**
+ * Marks the extra constructor Kotlin adds for default arguments; always passed as null.
+ */
+public final class DefaultConstructorMarker {
+    private DefaultConstructorMarker() {
+    }
+}

@@ -1,0 +1,7 @@
+package jvminternal;
+
+/** internal.Intrinsics under the name these callers import. */
+public final class Intrinsics extends internal.Intrinsics {
+    private Intrinsics() {
+    }
+}
