@@ -24,7 +24,8 @@ public interface MpSharedPreferences extends android.content.SharedPreferences {
         MpEditor putLong(String str, long j);
         MpEditor putString(String str, @Nullable String s);
         MpEditor putByteArray(String str, byte[] bytes);
-        MpEditor removeKey(String str);
+        MpEditor remove(String str);
+        MpEditor markTime(String str);
     }
 
     MpEditor edit();

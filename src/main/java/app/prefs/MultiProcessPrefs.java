@@ -35,6 +35,14 @@ public abstract class MultiProcessPrefs {
         return instance;
     }
 
+    public static MultiProcessPrefs get(Context context) {
+        return getInstance(context);
+    }
+
+    public MpSharedPreferences prefs() {
+        return getDefaultPage();
+    }
+
     /**
      * 获取默认的 MpSharedPreferences 实例
      *

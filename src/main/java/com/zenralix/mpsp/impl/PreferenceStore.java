@@ -15,7 +15,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 
 import com.google.protobuf.nano.MessageNano;
-import com.zenralix.mpsp.nano.PreferenceProto;
+import com.zenralix.mpsp.nano.*;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,10 +33,10 @@ import java.util.Set;
  * Keeps every page of preferences in one protobuf file shared by all processes of the package.
  * Content observers keep each process's copy current.
  */
-public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
+public class PreferenceStore extends app.prefs.MultiProcessPrefs {
 
     public final Context context;
-    public final Map<String, Map<String, PreferenceProto.PreferenceItem>> itemsByName;
+    public final Map<String, Map<String, PreferenceProto$PreferenceItem>> itemsByName;
     public final Map<String, ProtoSharedPreferences> editorsByName;
     public final Set<String> pendingKeys;
     public final File baseFile;
@@ -130,7 +130,7 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
         // they are read.
         LockFile.Lock2 lock = lockFile.lockExclusive();
         try {
-            PreferenceProto.PreferenceStorage storage = readStorage();
+            PreferenceProto$PreferenceStorage storage = readStorage();
             applyStorage(storage);
         } finally {
             lock.unlock();
@@ -138,10 +138,10 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
     }
 
     // Falls back to the backup file, then to the legacy shared preference, then to an empty storage.
-    public final PreferenceProto.PreferenceStorage readStorage() {
+    public final PreferenceProto$PreferenceStorage readStorage() {
         StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
         try {
-            PreferenceProto.PreferenceStorage r = readFile(baseFile);
+            PreferenceProto$PreferenceStorage r = readFile(baseFile);
             if (r == null) {
                 r = readFile(backupFile);
             }
@@ -154,9 +154,9 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
                 }
             }
             if (r == null) {
-                r = new PreferenceProto.PreferenceStorage();
+                r = new PreferenceProto$PreferenceStorage();
                 // An empty array, not null, so applyStorage can iterate without a check.
-                r.items = new PreferenceProto.PreferenceItem[0];
+                r.items = new PreferenceProto$PreferenceItem[0];
             }
 
             return r;
@@ -205,15 +205,15 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
         }
     }
 
-    public final void applyStorage(PreferenceProto.PreferenceStorage storage) {
+    public final void applyStorage(PreferenceProto$PreferenceStorage storage) {
         // Groups items by page and then by name, so a later duplicate replaces an earlier one. For
         // example, with current pages a and b and stored items only in b and c: a becomes an empty
         // map and counts as changed if it had items, b is replaced only if it differs, and c is
         // added and counts as changed.
         version = storage.version;
-        Map<String, Map<String, PreferenceProto.PreferenceItem>> allItems = new HashMap<>();
-        for (PreferenceProto.PreferenceItem item : storage.items) {
-            Map<String, PreferenceProto.PreferenceItem> items = allItems.get(item.pageName);
+        Map<String, Map<String, PreferenceProto$PreferenceItem>> allItems = new HashMap<>();
+        for (PreferenceProto$PreferenceItem item : storage.items) {
+            Map<String, PreferenceProto$PreferenceItem> items = allItems.get(item.pageName);
             if (items == null) {
                 items = new HashMap<>();
                 allItems.put(item.pageName, items);
@@ -221,9 +221,9 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
             items.put(item.name, item);
         }
         Set<String> changedKeys = new HashSet<>();
-        for (Map.Entry<String, Map<String, PreferenceProto.PreferenceItem>> entry : itemsByName.entrySet()) {
-            Map<String, PreferenceProto.PreferenceItem> _oldItems = entry.getValue();
-            Map<String, PreferenceProto.PreferenceItem> _newItems = allItems.remove(entry.getKey());
+        for (Map.Entry<String, Map<String, PreferenceProto$PreferenceItem>> entry : itemsByName.entrySet()) {
+            Map<String, PreferenceProto$PreferenceItem> _oldItems = entry.getValue();
+            Map<String, PreferenceProto$PreferenceItem> _newItems = allItems.remove(entry.getKey());
             if (_newItems == null) {
                 _newItems = new HashMap<>();
             }
@@ -260,14 +260,14 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
         });
     }
 
-    public static boolean sameItems(Map<String, PreferenceProto.PreferenceItem> m1, Map<String, PreferenceProto.PreferenceItem> m2) {
+    public static boolean sameItems(Map<String, PreferenceProto$PreferenceItem> m1, Map<String, PreferenceProto$PreferenceItem> m2) {
         if (m1.size() != m2.size()) {
             return false;
         }
-        for (Map.Entry<String, PreferenceProto.PreferenceItem> entry : m1.entrySet()) {
+        for (Map.Entry<String, PreferenceProto$PreferenceItem> entry : m1.entrySet()) {
             String name = entry.getKey();
-            PreferenceProto.PreferenceItem item1 = entry.getValue();
-            PreferenceProto.PreferenceItem item2 = m2.get(name);
+            PreferenceProto$PreferenceItem item1 = entry.getValue();
+            PreferenceProto$PreferenceItem item2 = m2.get(name);
             if (item2 == null) {
                 return false;
             }
@@ -279,7 +279,7 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
         return true;
     }
 
-    public static boolean sameItem(PreferenceProto.PreferenceItem item1, PreferenceProto.PreferenceItem item2) {
+    public static boolean sameItem(PreferenceProto$PreferenceItem item1, PreferenceProto$PreferenceItem item2) {
         if (item1.type != item2.type) {
             return false;
         }
@@ -301,9 +301,9 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
             case 17:
                 return item1.getDouble() == item2.getDouble();
             case 32:
-                return Arrays.equals(item1.getIntArray().entries, item2.getIntArray().entries);
+                return Arrays.equals(item1.getIntArray().values, item2.getIntArray().values);
             case 33:
-                return Arrays.equals(item1.getStringArray().entries, item2.getStringArray().entries);
+                return Arrays.equals(item1.getStringArray().values, item2.getStringArray().values);
             case 34:
                 return sameStringMap(item1.getStringMap().entries, item2.getStringMap().entries);
             case 31:
@@ -316,7 +316,7 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
      * Null and empty arrays compare equal, and entry order is ignored. If m1 repeats a key, its
      * last value is the one compared.
      */
-    public static boolean sameStringMap(PreferenceProto.StringMap.ValueEntry[] m1, PreferenceProto.StringMap.ValueEntry[] m2) {
+    public static boolean sameStringMap(PreferenceProto$StringMap.ValueEntry[] m1, PreferenceProto$StringMap.ValueEntry[] m2) {
         if (m1 == null) {
             return m2 == null || m2.length == 0;
         }
@@ -328,11 +328,11 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
         }
 
         HashMap<String, String> map = new HashMap<>();
-        for (PreferenceProto.StringMap.ValueEntry entry : m1) {
+        for (PreferenceProto$StringMap.ValueEntry entry : m1) {
             map.put(entry.key, entry.value);
         }
 
-        for (PreferenceProto.StringMap.ValueEntry entry : m2) {
+        for (PreferenceProto$StringMap.ValueEntry entry : m2) {
             String v1 = map.get(entry.key);
             if (!TextUtils.equals(v1, entry.value)) {
                 return false;
@@ -341,12 +341,12 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
         return true;
     }
 
-    public static boolean sameInterval(PreferenceProto.TimeInterval i1, PreferenceProto.TimeInterval i2) {
+    public static boolean sameInterval(PreferenceProto$TimeInterval i1, PreferenceProto$TimeInterval i2) {
         // extraStart is not compared, so a change limited to it does not mark the page changed.
         return i1.startTime == i2.startTime && i1.endTime == i2.endTime;
     }
 
-    public final PreferenceProto.PreferenceStorage readFile(File file) {
+    public final PreferenceProto$PreferenceStorage readFile(File file) {
         if (!file.exists()) {
             return null;
         }
@@ -359,7 +359,7 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
             fis.read(content);
             fis.close();
 
-            return PreferenceProto.PreferenceStorage.parseFrom(content);
+            return PreferenceProto$PreferenceStorage.parseFrom(content);
         } catch (Throwable tr) {
             return null;
         }
@@ -378,7 +378,7 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
 
     // Writes the given storage only while nothing has been stored yet.
     @Override
-    public void importStorage(PreferenceProto.PreferenceStorage storage) {
+    public void importStorage(PreferenceProto$PreferenceStorage storage) {
         LockFile.Lock2 lock = lockFile.lockExclusive();
         try {
             synchronized (itemsByName) {
@@ -407,30 +407,30 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
         }
     }
 
-    public final PreferenceProto.PreferenceStorage readLegacyPolicy() {
+    public final PreferenceProto$PreferenceStorage readLegacyPolicy() {
         // MODE_MULTI_PROCESS makes the legacy preferences reread from disk. A missing or
         // undecodable value yields null.
         SharedPreferences sp = context.getSharedPreferences("sp_policy_manager", Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
         String val = sp.getString("key_policy", "");
         try {
-            return PreferenceProto.PreferenceStorage.parseFrom(Base64.decode(val, Base64.DEFAULT));
+            return PreferenceProto$PreferenceStorage.parseFrom(Base64.decode(val, Base64.DEFAULT));
         } catch (Throwable tr) {
             return null;
         }
     }
 
-    public Map<String, PreferenceProto.PreferenceItem> updateItems(String name, Map<String, PreferenceProto.PreferenceItem> oldItems) {
+    public Map<String, PreferenceProto$PreferenceItem> updateItems(String name, Map<String, PreferenceProto$PreferenceItem> oldItems) {
         synchronized (itemsByName) {
             return swapItems(name, oldItems);
         }
     }
 
     // Returns the current items of the page, or null when they are still the given ones.
-    public final Map<String, PreferenceProto.PreferenceItem> swapItems(String name, Map<String, PreferenceProto.PreferenceItem> oldItems) {
+    public final Map<String, PreferenceProto$PreferenceItem> swapItems(String name, Map<String, PreferenceProto$PreferenceItem> oldItems) {
         // A missing page gets an empty map, so this never returns null for a new page. The
         // comparison is by reference, not content.
         loadIfNeeded();
-        Map<String, PreferenceProto.PreferenceItem> items = itemsByName.get(name);
+        Map<String, PreferenceProto$PreferenceItem> items = itemsByName.get(name);
         if (items == null) {
             items = new HashMap<>();
             itemsByName.put(name, items);
@@ -460,21 +460,21 @@ public class PreferenceStore extends MultiProcessPreferences.MultiProcessPrefs {
 
     // Keeps the extra start time of intervals that are already stored, then writes the storage.
     @Override
-    public boolean saveStorage(PreferenceProto.PreferenceStorage storage) {
+    public boolean hasStorage(PreferenceProto$PreferenceStorage storage) {
         // Mutates the caller's items before serialization. An interval already stored under the
         // same page and name keeps its extraStart. Any other interval gets the current time.
         if (storage.items != null && storage.items.length > 0) {
             synchronized (itemsByName) {
                 loadIfNeeded();
                 for (int i = 0; i < storage.items.length; ++i) {
-                    PreferenceProto.PreferenceItem item = storage.items[i];
+                    PreferenceProto$PreferenceItem item = storage.items[i];
                     if (!item.hasTimeInterval()) {
                         continue;
                     }
 
-                    PreferenceProto.TimeInterval newInterval = item.getTimeInterval();
-                    Map<String, PreferenceProto.PreferenceItem> items = itemsByName.get(item.pageName);
-                    PreferenceProto.PreferenceItem oldItem = null;
+                    PreferenceProto$TimeInterval newInterval = item.getTimeInterval();
+                    Map<String, PreferenceProto$PreferenceItem> items = itemsByName.get(item.pageName);
+                    PreferenceProto$PreferenceItem oldItem = null;
                     if (items != null) {
                         oldItem = items.get(item.name);
                     }

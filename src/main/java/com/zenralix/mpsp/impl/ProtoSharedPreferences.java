@@ -313,7 +313,7 @@ public class ProtoSharedPreferences implements MpSharedPreferences {
                 public Boolean call() {
                     // The exclusive lock keeps readers, which take the shared lock in tryReload,
                     // from seeing the file between the renames.
-                    LockFile.Lock lock = fileLock.lockExclusive();
+                    LockFile.Lock2 lock = fileLock.lockExclusive();
                     File tempFile = new File(file.getAbsolutePath() + ".new");
                     try {
                         FileOutputStream outputStream = new FileOutputStream(tempFile);
@@ -828,7 +828,7 @@ public class ProtoSharedPreferences implements MpSharedPreferences {
         }
         if (needsLoad) {
             needsLoad = false;
-            LockFile.Lock lock = fileLock.lockShared();
+            LockFile.Lock2 lock = fileLock.lockShared();
             try {
                 PreferenceProto$PreferenceStorage storage = readStorage();
                 loadItems(storage);
