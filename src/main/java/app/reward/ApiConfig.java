@@ -8,9 +8,9 @@ import config.BuildConfig;
 public final class ApiConfig {
     public static final ApiConfig INSTANCE = new ApiConfig();
     /**
-     * Chosen once at class load from the debug flag; later flag changes have no effect.
+     * Chosen once at class load from the debug flag; setBaseUrl points it elsewhere (this machine).
      */
-    public static final String baseUrl;
+    public static String baseUrl;
 
     static {
         if (BuildConfig.INSTANCE.isDebug()) {
@@ -22,5 +22,9 @@ public final class ApiConfig {
 
     public final String getBaseUrl() {
         return baseUrl;
+    }
+
+    public final void setBaseUrl(String url) {
+        baseUrl = url;
     }
 }
