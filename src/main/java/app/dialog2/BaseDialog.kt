@@ -35,7 +35,7 @@ abstract class BaseDialog(var context: Context) {
                 )
             }
         }
-        dialog?.setOnShowListener(DialogInterface.OnShowListener { dialog2: DialogInterface -> this.onShow(dialog2) })
+        dialog?.setOnShowListener(DialogInterface.OnShowListener { dialog2: DialogInterface -> this.onShow2(dialog2) })
         dialog?.setCanceledOnTouchOutside(this.isCanceledOnTouchOutside())
         binding = DataBindingUtil.inflate<DialogBaseBinding?>(
             LayoutInflater.from(
@@ -80,7 +80,7 @@ abstract class BaseDialog(var context: Context) {
     }
 
 
-    open fun onShow(dialog: DialogInterface?) {
+    open fun onShow2(dialog: DialogInterface?) {
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import kotlin.LazyThreadSafetyMode
 
 import app.common.base.process.ProcessState
+import appstate.AppState as State
 
 /**
  * 进程监听
