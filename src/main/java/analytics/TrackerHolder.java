@@ -8,7 +8,7 @@ public class TrackerHolder {
     /**
      * Creates the tracker once under the class lock; the context is only used on the first call.
      */
-    public static TrackerApi getInstance(Context context) {
+    public static tracker.TrackerImpl getInstance(Context context) {
         if (instance == null) {
             synchronized (TrackerHolder.class) {
                 if (instance == null) {
