@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mk.game.R$layout;
+import com.mk.game.R;
 
 /**
  * Abstract binding for lbesec_dialog_bind_wechat. It exposes the dialog's seven views that have
@@ -71,7 +71,7 @@ public abstract class LbesecDialogBindWechatBinding extends ViewDataBinding {
   public static LbesecDialogBindWechatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent, so the dialog must set getRoot() as its content view.
-    return ViewDataBinding.<LbesecDialogBindWechatBinding>inflateInternal(inflater, R$layout.lbesec_dialog_bind_wechat, null, false, component);
+    return ViewDataBinding.<LbesecDialogBindWechatBinding>inflateInternal(inflater, R.layout.lbesec_dialog_bind_wechat, null, false, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class LbesecDialogBindWechatBinding extends ViewDataBinding {
   @Deprecated
   public static LbesecDialogBindWechatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LbesecDialogBindWechatBinding>inflateInternal(inflater, R$layout.lbesec_dialog_bind_wechat, root, attachToRoot, component);
+    return ViewDataBinding.<LbesecDialogBindWechatBinding>inflateInternal(inflater, R.layout.lbesec_dialog_bind_wechat, root, attachToRoot, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class LbesecDialogBindWechatBinding extends ViewDataBinding {
 
   @Deprecated
   public static LbesecDialogBindWechatBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LbesecDialogBindWechatBinding)bind(component, view, R$layout.lbesec_dialog_bind_wechat);
+    return (LbesecDialogBindWechatBinding)bind(component, view, R.layout.lbesec_dialog_bind_wechat);
   }
 }

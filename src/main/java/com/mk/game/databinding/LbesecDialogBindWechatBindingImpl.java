@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mk.game.R$id;
+import com.mk.game.R;
 
 /**
  * Concrete binding for the bind-wechat dialog. The layout has no variables, so binding only
@@ -21,13 +21,13 @@ public class LbesecDialogBindWechatBindingImpl extends LbesecDialogBindWechatBin
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-to-slot map. Slots 1 to 7 are used and slot 0 is the ConstraintLayout root.
-        sViewsWithIds.put(R$id.img_review, 1);
-        sViewsWithIds.put(R$id.close_icon, 2);
-        sViewsWithIds.put(R$id.bw_title, 3);
-        sViewsWithIds.put(R$id.timer_parent, 4);
-        sViewsWithIds.put(R$id.timer_cash, 5);
-        sViewsWithIds.put(R$id.dialog_sure, 6);
-        sViewsWithIds.put(R$id.shake_hand_anim, 7);
+        sViewsWithIds.put(R.id.img_review, 1);
+        sViewsWithIds.put(R.id.close_icon, 2);
+        sViewsWithIds.put(R.id.bw_title, 3);
+        sViewsWithIds.put(R.id.timer_parent, 4);
+        sViewsWithIds.put(R.id.timer_cash, 5);
+        sViewsWithIds.put(R.id.dialog_sure, 6);
+        sViewsWithIds.put(R.id.shake_hand_anim, 7);
     }
     // views
     @NonNull

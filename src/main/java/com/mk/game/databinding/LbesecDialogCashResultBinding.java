@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.game.R$layout;
+import com.mk.game.R;
 
 /**
  * Abstract binding for lbesec_dialog_cash_result. It holds the four views with ids in that layout.
@@ -54,7 +54,7 @@ public abstract class LbesecDialogCashResultBinding extends ViewDataBinding {
   public static LbesecDialogCashResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent, so the caller places getRoot() itself.
-    return ViewDataBinding.<LbesecDialogCashResultBinding>inflateInternal(inflater, R$layout.lbesec_dialog_cash_result, null, false, component);
+    return ViewDataBinding.<LbesecDialogCashResultBinding>inflateInternal(inflater, R.layout.lbesec_dialog_cash_result, null, false, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class LbesecDialogCashResultBinding extends ViewDataBinding {
   public static LbesecDialogCashResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true and root non-null, the view is added to root.
-    return ViewDataBinding.<LbesecDialogCashResultBinding>inflateInternal(inflater, R$layout.lbesec_dialog_cash_result, root, attachToRoot, component);
+    return ViewDataBinding.<LbesecDialogCashResultBinding>inflateInternal(inflater, R.layout.lbesec_dialog_cash_result, root, attachToRoot, component);
   }
 
   /**
@@ -80,6 +80,6 @@ public abstract class LbesecDialogCashResultBinding extends ViewDataBinding {
 
   @Deprecated
   public static LbesecDialogCashResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LbesecDialogCashResultBinding)bind(component, view, R$layout.lbesec_dialog_cash_result);
+    return (LbesecDialogCashResultBinding)bind(component, view, R.layout.lbesec_dialog_cash_result);
   }
 }

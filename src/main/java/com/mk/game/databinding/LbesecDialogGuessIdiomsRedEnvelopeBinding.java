@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mk.game.R$layout;
+import com.mk.game.R;
 
 /**
  * Holds the views of the lbesec_dialog_guess_idioms_red_envelope layout. Every field is set once
@@ -154,14 +154,14 @@ public abstract class LbesecDialogGuessIdiomsRedEnvelopeBinding extends ViewData
   public static LbesecDialogGuessIdiomsRedEnvelopeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the base class which binding class to create for the given view.
-    return (LbesecDialogGuessIdiomsRedEnvelopeBinding)bind(component, view, R$layout.lbesec_dialog_guess_idioms_red_envelope);
+    return (LbesecDialogGuessIdiomsRedEnvelopeBinding)bind(component, view, R.layout.lbesec_dialog_guess_idioms_red_envelope);
   }
 
   @Deprecated
   @NonNull
   public static LbesecDialogGuessIdiomsRedEnvelopeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LbesecDialogGuessIdiomsRedEnvelopeBinding)inflateInternal(inflater, R$layout.lbesec_dialog_guess_idioms_red_envelope, root, attachToRoot, component);
+    return (LbesecDialogGuessIdiomsRedEnvelopeBinding)inflateInternal(inflater, R.layout.lbesec_dialog_guess_idioms_red_envelope, root, attachToRoot, component);
   }
 
   /**
@@ -176,6 +176,6 @@ public abstract class LbesecDialogGuessIdiomsRedEnvelopeBinding extends ViewData
   @NonNull
   public static LbesecDialogGuessIdiomsRedEnvelopeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LbesecDialogGuessIdiomsRedEnvelopeBinding)inflateInternal(inflater, R$layout.lbesec_dialog_guess_idioms_red_envelope, null, false, component);
+    return (LbesecDialogGuessIdiomsRedEnvelopeBinding)inflateInternal(inflater, R.layout.lbesec_dialog_guess_idioms_red_envelope, null, false, component);
   }
 }

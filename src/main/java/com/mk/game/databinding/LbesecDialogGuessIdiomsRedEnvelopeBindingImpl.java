@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.game.R$id;
+import com.mk.game.R;
 
 /**
  * This layout declares no variables or observed fields. executeBindings only clears the dirty
@@ -23,30 +23,30 @@ public class LbesecDialogGuessIdiomsRedEnvelopeBindingImpl extends LbesecDialogG
         // Maps each view id to its slot in the bindings array. Slot 0 holds the id-less root
         // FrameLayout, so these slots run from 1 to 24.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cl_normal_layout, 1);
-        sViewsWithIds.put(R$id.close_light, 2);
-        sViewsWithIds.put(R$id.bg, 3);
-        sViewsWithIds.put(R$id.bg_halo, 4);
-        sViewsWithIds.put(R$id.tv_title, 5);
-        sViewsWithIds.put(R$id.ll_content, 6);
-        sViewsWithIds.put(R$id.tv_tip, 7);
-        sViewsWithIds.put(R$id.group_answer, 8);
-        sViewsWithIds.put(R$id.tv_congratulation, 9);
-        sViewsWithIds.put(R$id.tv_congratulation_des, 10);
-        sViewsWithIds.put(R$id.ll_content_congratulation, 11);
-        sViewsWithIds.put(R$id.group_new_user, 12);
-        sViewsWithIds.put(R$id.iv_open_button, 13);
-        sViewsWithIds.put(R$id.iv_close_but, 14);
-        sViewsWithIds.put(R$id.cl_open_layout, 15);
-        sViewsWithIds.put(R$id.open_light, 16);
-        sViewsWithIds.put(R$id.open_bg, 17);
-        sViewsWithIds.put(R$id.open_bg_halo, 18);
-        sViewsWithIds.put(R$id.tv_open_title, 19);
-        sViewsWithIds.put(R$id.ll_reward_money, 20);
-        sViewsWithIds.put(R$id.tv_reward_coin, 21);
-        sViewsWithIds.put(R$id.iv_envelopes_bth, 22);
-        sViewsWithIds.put(R$id.cl_animator, 23);
-        sViewsWithIds.put(R$id.lottie_anim_view, 24);
+        sViewsWithIds.put(R.id.cl_normal_layout, 1);
+        sViewsWithIds.put(R.id.close_light, 2);
+        sViewsWithIds.put(R.id.bg, 3);
+        sViewsWithIds.put(R.id.bg_halo, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
+        sViewsWithIds.put(R.id.ll_content, 6);
+        sViewsWithIds.put(R.id.tv_tip, 7);
+        sViewsWithIds.put(R.id.group_answer, 8);
+        sViewsWithIds.put(R.id.tv_congratulation, 9);
+        sViewsWithIds.put(R.id.tv_congratulation_des, 10);
+        sViewsWithIds.put(R.id.ll_content_congratulation, 11);
+        sViewsWithIds.put(R.id.group_new_user, 12);
+        sViewsWithIds.put(R.id.iv_open_button, 13);
+        sViewsWithIds.put(R.id.iv_close_but, 14);
+        sViewsWithIds.put(R.id.cl_open_layout, 15);
+        sViewsWithIds.put(R.id.open_light, 16);
+        sViewsWithIds.put(R.id.open_bg, 17);
+        sViewsWithIds.put(R.id.open_bg_halo, 18);
+        sViewsWithIds.put(R.id.tv_open_title, 19);
+        sViewsWithIds.put(R.id.ll_reward_money, 20);
+        sViewsWithIds.put(R.id.tv_reward_coin, 21);
+        sViewsWithIds.put(R.id.iv_envelopes_bth, 22);
+        sViewsWithIds.put(R.id.cl_animator, 23);
+        sViewsWithIds.put(R.id.lottie_anim_view, 24);
     }
     /**
      * Starts at -1 (all bits set) so the binding counts as pending until the first

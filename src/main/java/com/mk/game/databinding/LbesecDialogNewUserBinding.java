@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mk.game.R$layout;
+import com.mk.game.R;
 
 /**
  * Holds the views of the lbesec_dialog_new_user layout. Every field is final and non-null, so the
@@ -127,14 +127,14 @@ public abstract class LbesecDialogNewUserBinding extends ViewDataBinding {
 
   @Deprecated
   public static LbesecDialogNewUserBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LbesecDialogNewUserBinding)bind(component, view, R$layout.lbesec_dialog_new_user);
+    return (LbesecDialogNewUserBinding)bind(component, view, R.layout.lbesec_dialog_new_user);
   }
 
   @Deprecated
   @NonNull
   public static LbesecDialogNewUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LbesecDialogNewUserBinding)inflateInternal(inflater, R$layout.lbesec_dialog_new_user, root, attachToRoot, component);
+    return (LbesecDialogNewUserBinding)inflateInternal(inflater, R.layout.lbesec_dialog_new_user, root, attachToRoot, component);
   }
 
   /**
@@ -149,6 +149,6 @@ public abstract class LbesecDialogNewUserBinding extends ViewDataBinding {
   @NonNull
   public static LbesecDialogNewUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LbesecDialogNewUserBinding)inflateInternal(inflater, R$layout.lbesec_dialog_new_user, null, false, component);
+    return (LbesecDialogNewUserBinding)inflateInternal(inflater, R.layout.lbesec_dialog_new_user, null, false, component);
   }
 }

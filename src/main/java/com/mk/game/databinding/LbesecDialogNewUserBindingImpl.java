@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.game.R$id;
+import com.mk.game.R;
 
 /**
  * This layout has no variables or observed fields. executeBindings does nothing but reset the
@@ -23,24 +23,24 @@ public class LbesecDialogNewUserBindingImpl extends LbesecDialogNewUserBinding {
         // Slot numbers must agree with the indexes read in the constructor. Slot 0 is kept for the
         // root FrameLayout, which has no id entry.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cl_normal_layout, 1);
-        sViewsWithIds.put(R$id.close_light, 2);
-        sViewsWithIds.put(R$id.bg, 3);
-        sViewsWithIds.put(R$id.tv_congratulation, 4);
-        sViewsWithIds.put(R$id.tv_congratulation_des, 5);
-        sViewsWithIds.put(R$id.ll_content_congratulation, 6);
-        sViewsWithIds.put(R$id.group_new_user, 7);
-        sViewsWithIds.put(R$id.iv_open_button, 8);
-        sViewsWithIds.put(R$id.iv_close_but, 9);
-        sViewsWithIds.put(R$id.cl_open_layout, 10);
-        sViewsWithIds.put(R$id.open_light, 11);
-        sViewsWithIds.put(R$id.open_bg, 12);
-        sViewsWithIds.put(R$id.tv_open_title, 13);
-        sViewsWithIds.put(R$id.ll_reward_money, 14);
-        sViewsWithIds.put(R$id.tv_reward_coin, 15);
-        sViewsWithIds.put(R$id.iv_envelopes_bth, 16);
-        sViewsWithIds.put(R$id.cl_animator, 17);
-        sViewsWithIds.put(R$id.lottie_anim_view, 18);
+        sViewsWithIds.put(R.id.cl_normal_layout, 1);
+        sViewsWithIds.put(R.id.close_light, 2);
+        sViewsWithIds.put(R.id.bg, 3);
+        sViewsWithIds.put(R.id.tv_congratulation, 4);
+        sViewsWithIds.put(R.id.tv_congratulation_des, 5);
+        sViewsWithIds.put(R.id.ll_content_congratulation, 6);
+        sViewsWithIds.put(R.id.group_new_user, 7);
+        sViewsWithIds.put(R.id.iv_open_button, 8);
+        sViewsWithIds.put(R.id.iv_close_but, 9);
+        sViewsWithIds.put(R.id.cl_open_layout, 10);
+        sViewsWithIds.put(R.id.open_light, 11);
+        sViewsWithIds.put(R.id.open_bg, 12);
+        sViewsWithIds.put(R.id.tv_open_title, 13);
+        sViewsWithIds.put(R.id.ll_reward_money, 14);
+        sViewsWithIds.put(R.id.tv_reward_coin, 15);
+        sViewsWithIds.put(R.id.iv_envelopes_bth, 16);
+        sViewsWithIds.put(R.id.cl_animator, 17);
+        sViewsWithIds.put(R.id.lottie_anim_view, 18);
     }
     /**
      * All bits are set at first, so hasPendingBindings is true until the first executeBindings.

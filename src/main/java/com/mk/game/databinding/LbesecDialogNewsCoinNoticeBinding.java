@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.game.R$layout;
+import com.mk.game.R;
 
 /**
  * Holds the six id'd views of the lbesec_dialog_news_coin_notice layout. Each field is non-null,
@@ -70,14 +70,14 @@ public abstract class LbesecDialogNewsCoinNoticeBinding extends ViewDataBinding 
   @Deprecated
   public static LbesecDialogNewsCoinNoticeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LbesecDialogNewsCoinNoticeBinding)bind(component, view, R$layout.lbesec_dialog_news_coin_notice);
+    return (LbesecDialogNewsCoinNoticeBinding)bind(component, view, R.layout.lbesec_dialog_news_coin_notice);
   }
 
   @Deprecated
   @NonNull
   public static LbesecDialogNewsCoinNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LbesecDialogNewsCoinNoticeBinding)inflateInternal(inflater, R$layout.lbesec_dialog_news_coin_notice, root, attachToRoot, component);
+    return (LbesecDialogNewsCoinNoticeBinding)inflateInternal(inflater, R.layout.lbesec_dialog_news_coin_notice, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,6 +90,6 @@ public abstract class LbesecDialogNewsCoinNoticeBinding extends ViewDataBinding 
   public static LbesecDialogNewsCoinNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes a null root and false, so the caller must attach the returned view.
-    return (LbesecDialogNewsCoinNoticeBinding)inflateInternal(inflater, R$layout.lbesec_dialog_news_coin_notice, null, false, component);
+    return (LbesecDialogNewsCoinNoticeBinding)inflateInternal(inflater, R.layout.lbesec_dialog_news_coin_notice, null, false, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.game.R$layout;
+import com.mk.game.R;
 
 /**
  * Binding for the lbesec_layout_totast layout. It exposes that layout's tvToast view.
@@ -43,7 +43,7 @@ public abstract class LbesecLayoutTotastBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id selects which binding is built. root and attachToRoot act as in
     // LayoutInflater.inflate.
-    return ViewDataBinding.<LbesecLayoutTotastBinding>inflateInternal(inflater, R$layout.lbesec_layout_totast, root, attachToRoot, component);
+    return ViewDataBinding.<LbesecLayoutTotastBinding>inflateInternal(inflater, R.layout.lbesec_layout_totast, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class LbesecLayoutTotastBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the layout root's layout params are not resolved until the view is added to
     // one.
-    return ViewDataBinding.<LbesecLayoutTotastBinding>inflateInternal(inflater, R$layout.lbesec_layout_totast, null, false, component);
+    return ViewDataBinding.<LbesecLayoutTotastBinding>inflateInternal(inflater, R.layout.lbesec_layout_totast, null, false, component);
   }
 
   public static LbesecLayoutTotastBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class LbesecLayoutTotastBinding extends ViewDataBinding {
 
   @Deprecated
   public static LbesecLayoutTotastBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LbesecLayoutTotastBinding)bind(component, view, R$layout.lbesec_layout_totast);
+    return (LbesecLayoutTotastBinding)bind(component, view, R.layout.lbesec_layout_totast);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.game.R$id;
+import com.mk.game.R;
 
 public class LbesecLayoutTotastBindingImpl extends LbesecLayoutTotastBinding  {
 
@@ -17,7 +17,7 @@ public class LbesecLayoutTotastBindingImpl extends LbesecLayoutTotastBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // tv_toast takes slot 1. Slot 0 is the root LinearLayout.
-        sViewsWithIds.put(R$id.tv_toast, 1);
+        sViewsWithIds.put(R.id.tv_toast, 1);
     }
     // views
     @NonNull
