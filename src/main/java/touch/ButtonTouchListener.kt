@@ -1,0 +1,4 @@
+package touch
+
+/** The press effect of [PressEffectTouchListener], under the name its screen uses. */
+class ButtonTouchListener : PressEffectTouchListener()

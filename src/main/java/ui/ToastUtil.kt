@@ -1,0 +1,11 @@
+package ui
+
+import android.content.Context
+import android.widget.Toast
+
+/** Makes a toast on the application context, so it never holds a screen. */
+object ToastUtil {
+    @JvmStatic
+    fun makeText(context: Context, text: CharSequence?, duration: Int): Toast =
+        Toast.makeText(context.applicationContext, text, duration)
+}
