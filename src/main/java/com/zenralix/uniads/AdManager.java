@@ -1,0 +1,61 @@
+package com.zenralix.uniads;
+
+import app.ads.ActivityAd;
+import app.ads.AdView;
+import com.zenralix.uniads.internal.AdLoaderImpl;
+
+/**
+ * The uniads manager under its readable name. Express pages (names with "express", "banner" or
+ * "content") get express loaders, the others standalone ones; null when ads are off.
+ */
+public class AdManager extends u99d_2 {
+    public static AdManager instance;
+
+    public static AdManager getInstance() {
+        return (AdManager) ভ();
+    }
+
+    public void init() {
+        ষ();
+    }
+
+    public int getVersion() {
+        return দ();
+    }
+
+    static boolean isExpressPage(String pageName) {
+        return pageName.contains("express") || pageName.contains("banner") || pageName.contains("content");
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public <T extends Ad> ads.Ad<T> createAd(String pageName) {
+        return isEnabled() && pageName != null ? new AdLoaderImpl(this, pageName, isExpressPage(pageName)) : null;
+    }
+
+    public <T extends Ad> ads.Ad<T> getAdLoader(String pageName) {
+        return createAd(pageName);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public ads.Ad getAd(String pageName) {
+        return createAd(pageName);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public ads.Ad getLoader(String pageName) {
+        return createAd(pageName);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public ads.Ad createLoader(String pageName) {
+        return createAd(pageName);
+    }
+
+    public ads.Ad<AdView> getNativeAd(String pageName) {
+        return ঙ(pageName);
+    }
+
+    public ads.Ad<ActivityAd> getInterstitialAd(String pageName) {
+        return ঝ(pageName);
+    }
+}

@@ -1,0 +1,86 @@
+package com.zenralix.uniads;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
+import com.zenralix.uniads.internal.AdLoaderImpl;
+
+import java.util.Map;
+
+import ads.UniAdsDelegate;
+import app.ads.ActivityAd;
+import app.ads.AdView;
+
+/**
+ * The uniads manager (AdManager under its obfuscated name). ল(app, delegate) turns ads on; until
+ * then every page has no loader, so screens go on without ads (App.kt keeps ads off).
+ * ঙ(page) gives an express-ad loader, ঝ(page) a standalone (full-screen) one.
+ */
+public class u99d_2 {
+    static AdManager sInstance;
+
+    Context context;
+    UniAdsDelegate delegate;
+    byte[] config;
+    int configVersion;
+    boolean permissionGranted;
+
+    public static synchronized void ল(Application app, UniAdsDelegate delegate) {
+        AdManager manager = (AdManager) ভ();
+        manager.context = app;
+        manager.delegate = delegate;
+    }
+
+    public static synchronized u99d_2 ভ() {
+        if (sInstance == null) {
+            sInstance = new AdManager();
+            AdManager.instance = sInstance;
+        }
+        return sInstance;
+    }
+
+    public boolean isEnabled() {
+        return context != null;
+    }
+
+    /** Limits personalised ads (the settings switch passes true when recommendations are off). */
+    public void ল(boolean limitPersonalAds) {
+        MobadsPermissionSettings.setLimitPersonalAds(limitPersonalAds);
+    }
+
+    /** Stores the ads configuration pushed by the policy. */
+    public void স(byte[] bytes) {
+        config = bytes;
+        configVersion++;
+    }
+
+    public int দ() {
+        return configVersion;
+    }
+
+    /** Called once the user has granted permission: the SDKs may read device ids from now on. */
+    public void ষ() {
+        permissionGranted = true;
+        MobadsPermissionSettings.setPermissionReadDeviceID(true);
+    }
+
+    public ads.Ad<AdView> ঙ(String pageName) {
+        return isEnabled() && pageName != null ? new AdLoaderImpl<>(this, pageName, true) : null;
+    }
+
+    public ads.Ad<ActivityAd> ঝ(String pageName) {
+        return isEnabled() && pageName != null ? new AdLoaderImpl<>(this, pageName, false) : null;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public static void logEvent(String name, Map<String, Object> params) {
+        u99d_2 manager = ভ();
+        if (manager.delegate != null) manager.delegate.logEvent(name, params);
+        else Log.d("uniads", name + " " + params);
+    }
+}
