@@ -5,8 +5,8 @@ import com.zenralix.mpsp.nano.`PreferenceProto$PreferenceStorage`
 
 /**
  * The policy imported before the server has sent one. Default versions are negative, so a stored
- * default is replaced by a newer default and never by a server policy's check. A device clock set
- * before the build time gets the strict default.
+ * default is replaced by another default, never a server policy. A device clock set before the
+ * build time gets version -1, so the right default is imported once the clock is fixed.
  */
 object DefaultPolicy {
     @JvmStatic
@@ -15,7 +15,6 @@ object DefaultPolicy {
         items = arrayOf(
             bool("key_is_verify", true),
             bool("key_pause_lazarus", true),
-            bool("strict_verify_mode", !clockValid),
             `PreferenceProto$PreferenceItem`().apply { name = "key_alarm_alive_report_delay_time_minutes"; type = 13; setLong(10) }
         )
     }

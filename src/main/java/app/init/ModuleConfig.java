@@ -85,6 +85,10 @@ public final class ModuleConfig {
         this.enableCollect = true;
     }
 
+    public static String buildFlavor() {
+        return buildFlavor;
+    }
+
     /**
      * 获取构建风格
      */

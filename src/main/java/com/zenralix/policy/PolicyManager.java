@@ -37,8 +37,9 @@ public final class PolicyManager {
         this.param = param;
     }
 
+    /** A second init (a new start in the same process) replaces the running client. */
     public static synchronized void init(Context context, InitParameter param) {
-        if (instance != null) return;
+        if (instance != null) instance.executor.shutdownNow();
         Context app = context.getApplicationContext();
         instance = new PolicyManager(app != null ? app : context, param);
         if (!param.forceUseDefault) {
