@@ -1,0 +1,4 @@
+package app.utils
+
+/** stats.AdStats under the name these callers import. */
+typealias AdStats = stats.AdStats

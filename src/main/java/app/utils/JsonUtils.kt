@@ -1,0 +1,4 @@
+package app.utils
+
+/** stats.JsonUtils under the name these callers import. */
+typealias JsonUtils = stats.JsonUtils

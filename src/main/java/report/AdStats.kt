@@ -1,0 +1,4 @@
+package report
+
+/** stats.AdStats under the name these callers import. */
+typealias AdStats = stats.AdStats

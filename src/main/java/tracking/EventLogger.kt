@@ -1,0 +1,4 @@
+package tracking
+
+/** The one key-value store, storage.EventLogger, under the name these callers import. */
+typealias EventLogger = storage.EventLogger
