@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.mk.game.R$id;
+import com.mk.game.R;
 
 /**
  * Binding for a cash-record item with no data variables. Its only state is the dirty bits.
@@ -20,9 +20,9 @@ public class LbesecItemCashRecordBindingImpl extends LbesecItemCashRecordBinding
     static {
         // Slot 0 is the root, so the three views with ids take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.rec_title, 1);
-        sViewsWithIds.put(R$id.rec_timestamp, 2);
-        sViewsWithIds.put(R$id.rec_result_tv, 3);
+        sViewsWithIds.put(R.id.rec_title, 1);
+        sViewsWithIds.put(R.id.rec_timestamp, 2);
+        sViewsWithIds.put(R.id.rec_result_tv, 3);
     }
     // views
     @NonNull
