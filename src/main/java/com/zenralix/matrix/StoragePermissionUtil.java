@@ -1,0 +1,7 @@
+package com.zenralix.matrix;
+
+/** DeviceInfoUtils under the name these callers import. */
+public final class StoragePermissionUtil extends DeviceInfoUtils {
+    private StoragePermissionUtil() {
+    }
+}
