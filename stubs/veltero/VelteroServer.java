@@ -131,11 +131,14 @@ public final class VelteroServer {
         if (type == 0 && newUserGiftTaken) {
             return envelope(2031, null);
         }
-        if (type > 0 && todayCounts[type] >= dailyLimit(type)) {
+        int coins = req.taskId > 0 ? req.taskId : baseCoins(type);
+        // Charging and WiFi are capped in coins per day, the other types in claims per day.
+        boolean capped = type == 1 || type == 2
+                ? todayCounts[type] + coins > dailyLimit(type) : todayCounts[type] >= dailyLimit(type);
+        if (type > 0 && capped) {
             return envelope(2031 + type, null);
         }
-        int coins = req.taskId > 0 ? req.taskId : baseCoins(type);
-        todayCounts[type]++;
+        todayCounts[type] += type == 1 || type == 2 ? coins : 1;
         balance += coins;
         today.totalCoins += coins;
         // Today's coins per source as the red-packet tab reads them: WiFi from newUserCoins,
@@ -171,7 +174,7 @@ public final class VelteroServer {
             case 0: return config.newUserGift.coins;
             case 1: return config.surfInternetReward.coins;
             case 2: return config.rechargeReward.coins;
-            case 3: return config.bubbleGift.amount;
+            case 3: return config.bubbleGift.bubbleId;
             case 7: return config.watchVideosReward.coins;
             case 5: return config.guessTheIdiomReward.coins * 2;
             case 6: return config.guessTheIdiomReward.extraCoins;
@@ -256,17 +259,20 @@ public final class VelteroServer {
         c.watchVideosReward = new Veltero$WatchVideosReward();
         c.watchVideosReward.coins = 100;
         c.watchVideosReward.rewardCoinInfo = coinInfo(100, 100, 10);
+        // Charging and WiFi as the client reads them: coins = coins per round, extraCoins = ms per
+        // tick, rewardCoinInfo = coins per tick (baseCoins..coins) and limit = coins per day.
         c.rechargeReward = new Veltero$RechargeReward();
-        c.rechargeReward.coins = 20;
-        c.rechargeReward.extraCoins = 20;
-        c.rechargeReward.rewardCoinInfo = coinInfo(10, 30, 20);
+        c.rechargeReward.coins = 600;
+        c.rechargeReward.extraCoins = 10000;
+        c.rechargeReward.rewardCoinInfo = coinInfo(50, 100, 7200);
         c.surfInternetReward = new Veltero$SurfInternetReward();
-        c.surfInternetReward.coins = 20;
-        c.surfInternetReward.extraCoins = 20;
-        c.surfInternetReward.rewardCoinInfo = coinInfo(10, 30, 20);
+        c.surfInternetReward.coins = 600;
+        c.surfInternetReward.extraCoins = 10000;
+        c.surfInternetReward.rewardCoinInfo = coinInfo(50, 100, 7200);
+        // Bubbles: bubbleId = coins per bubble, amount = ms between bubbles, limit = claims per day.
         c.bubbleGift = new Veltero$BubbleGift();
-        c.bubbleGift.bubbleId = 4;
-        c.bubbleGift.amount = 30;
+        c.bubbleGift.bubbleId = 30;
+        c.bubbleGift.amount = 60000;
         c.bubbleGift.rewardCoinInfo = coinInfo(10, 50, 20);
         int[][] options = {{1, 30, 3000}, {2, 100, 10000}, {3, 500, 50000}};
         c.withdrawDepositClasses = new Veltero$WithdrawDepositClass[options.length];

@@ -12,6 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BatteryChecker {
     public static final Companion Companion = new Companion(null);
 
+    public static boolean isCharging(Context context) {
+        return Companion.isCharging(context);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -27,6 +27,10 @@ public final class Prefs {
         context = value;
     }
 
+    public static Integer getPrefInt(String key, int defaultValue) {
+        return Companion.getInt(key, defaultValue);
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -46,6 +46,10 @@ public final class ApiClient {
             return code;
         }
 
+        public int getError() {
+            return code;
+        }
+
         public int হ() {
             return code;
         }

@@ -1,0 +1,10 @@
+package status;
+
+/**
+ * A round is accruing towards its limit.
+ */
+public final class LimitReachedStatus extends CoinStatus {
+    public LimitReachedStatus() {
+        super(3);
+    }
+}

@@ -1,0 +1,10 @@
+package status;
+
+public enum UpdateType {
+    UPDATE,
+    AVAILABLE_QUANTITY,
+    DAY_QUANTITY,
+    INTERCEPT,
+    EXPERIENCE_CHARGE_FINISH,
+    EXPERIENCE_CHARGE_INTERCEPT
+}

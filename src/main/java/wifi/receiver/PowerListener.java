@@ -1,0 +1,7 @@
+package wifi.receiver;
+
+public interface PowerListener {
+    void onConnected();
+
+    void onDisconnected();
+}

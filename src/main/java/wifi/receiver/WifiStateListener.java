@@ -1,0 +1,7 @@
+package wifi.receiver;
+
+public interface WifiStateListener {
+    void onWifiEnabled();
+
+    void onWifiDisabled();
+}
