@@ -1,0 +1,39 @@
+package com.mk.game.award
+
+import android.app.Activity
+import android.view.View
+import ads.UniAdsDelegate
+import com.baidu.mobads.sdk.api.StubAds
+import com.zenralix.uniads.u99d_2
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FrontStartActivityTest {
+    @Test
+    fun returningScreenShowsSplashAdOnlyWhenAdsAreOn() {
+        val app = RuntimeEnvironment.getApplication()
+        u99d_2.ল(null, null) // ads off, as App.kt has them
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        FrontStartActivity.handleRestart(screen)
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        u99d_2.ল(app, UniAdsDelegate(app))
+        FrontStartActivity.start(screen)
+        val intent = shadowOf(app).nextStartedActivity
+        val front = Robolectric.buildActivity(FrontStartActivity::class.java, intent).setup().get()
+        assertFalse(front.isFinishing)
+        front.window.decorView.findViewWithTag<View>(StubAds.PLACEHOLDER_TAG).performClick()
+        assertTrue(front.isFinishing)
+        u99d_2.ল(null, null)
+    }
+}
