@@ -26,7 +26,8 @@ import analytics.TrackerConfiguration;
 /**
  * The tracker: events not on the blacklist are stamped with time, distinct id and the super
  * properties and queued in memory; flush posts the queue as a JSON array to the configured
- * server ("<serverUrl>sync"). Events tracked before the configuration is set wait in the queue.
+ * server ("<serverUrl>sync"; the system property "tracker.url" overrides serverUrl). Events
+ * tracked before the configuration is set wait in the queue.
  */
 public class TrackerImpl implements TrackerApi {
     /** Oldest events are dropped beyond this many. */
@@ -172,7 +173,7 @@ public class TrackerImpl implements TrackerApi {
                 return;
             }
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(config.getServerUrl() + "sync").openConnection();
+                HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("tracker.url", config.getServerUrl()) + "sync").openConnection();
                 conn.setRequestMethod("POST");
                 conn.setDoOutput(true);
                 conn.setRequestProperty("Content-Type", "application/json");
