@@ -357,7 +357,7 @@ class GarbageCleanManager : CancelableScanListener {
                         // 2. 扫描安装包文件
                         apkFiles.clear()
                         apkFiles.addAll(
-                            AdListener.scanAdGarbage(
+                            GarbageScanner.scanAdGarbage(
                                 AppHolder.getContext(),
                                 this@GarbageCleanManager
                             )
@@ -367,7 +367,7 @@ class GarbageCleanManager : CancelableScanListener {
                     }
                     // 3. 扫描系统垃圾，并加入内存信息
                     launch(scope) {
-                        val resultAdSystem = AdListener.scanSystemGarbage(
+                        val resultAdSystem = GarbageScanner.scanSystemGarbage(
                             AppHolder.getContext(),
                             this@GarbageCleanManager
                         )
@@ -380,11 +380,11 @@ class GarbageCleanManager : CancelableScanListener {
                         // API 26 (O) and later use scanSystemCache; older versions use the legacy
                         // scan.
                         val resultCache = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                            AdListener.scanSystemCache(
+                            GarbageScanner.scanSystemCache(
                                 AppHolder.getContext(),
                                 this@GarbageCleanManager
                             )
-                        else AdListener.scanSystemCacheLegacy(
+                        else GarbageScanner.scanSystemCacheLegacy(
                             AppHolder.getContext(),
                             this@GarbageCleanManager
                         )
@@ -521,7 +521,7 @@ class GarbageCleanManager : CancelableScanListener {
                 append = GlobalScope.launch(scope) {
                     launch {
                         // 并行扫描四组应用
-                        AdListener.scanAppGarbage(
+                        GarbageScanner.scanAppGarbage(
                             it,
                             subList,
                             allAdGarbage,
@@ -533,7 +533,7 @@ class GarbageCleanManager : CancelableScanListener {
                     }
                     launch {
                         // 并行扫描四组应用
-                        AdListener.scanAppGarbage(
+                        GarbageScanner.scanAppGarbage(
                             it,
                             subList2,
                             allAdGarbage,
@@ -545,7 +545,7 @@ class GarbageCleanManager : CancelableScanListener {
                     }
                     launch {
                         // 并行扫描四组应用
-                        AdListener.scanAppGarbage(
+                        GarbageScanner.scanAppGarbage(
                             it,
                             subList3,
                             allAdGarbage,
@@ -557,7 +557,7 @@ class GarbageCleanManager : CancelableScanListener {
                     }
                     launch {
                         // 并行扫描四组应用
-                        AdListener.scanAppGarbage(
+                        GarbageScanner.scanAppGarbage(
                             it,
                             subList4,
                             allAdGarbage,
@@ -588,7 +588,7 @@ class GarbageCleanManager : CancelableScanListener {
         // totalSize of 2,048,000,000.
         return GarbageInfoLevelOne().apply {
             garbageType = GarbageType.TYPE_MEMORY
-            totalSize = DeviceInfo.usedMemory * 1024
+            totalSize = DeviceInfo.INSTANCE.usedMemory * 1024
             appGarbageName = GarbageName.MEMORY_CACHE
             descp = GarbageDescription.RECOMMENDED_CLEAN_UP
         }

@@ -85,31 +85,31 @@ class CleanViewModel : ViewModel() {
                 onScanFinished(getScanResult())
             }
         }
-        val cleanManager = GarbageCleanManager.instance
-        cleanManager.setListener(object : ScanListener() {
+        val cleanManager = GarbageCleanManager.getInstance()
+        cleanManager.setListener(object : ScanListener {
             override fun onFileFound(canonicalPath: String?) {
                 mScanningFile.postValue(canonicalPath)
             }
 
             // The argument is ignored; the manager's running total is posted instead.
             override fun onSizeFound(size: Long) {
-                mTotalSize.postValue(cleanManager.totalSize)
+                mTotalSize.postValue(cleanManager.getTotalSize())
             }
         })
     }
 
     private fun scanGarbage(): List<List<CleanExpandItem>> {
-        GarbageCleanManager.instance.scanAllGarbage()
+        GarbageCleanManager.getInstance().scanAllGarbage()
         return getScanResult()
     }
 
     private fun getScanResult(): List<List<CleanExpandItem>> {
-        val cleanManager = GarbageCleanManager.instance
+        val cleanManager = GarbageCleanManager.getInstance()
         val dataSourceList = ArrayList<List<CleanExpandItem>>()
         // The five groups must stay in this order: onScanFinished and changeExpandItemSelectState
         // pair group i with the i-th CleanItem from initItemBeanList (cache, ad, uninstall
         // residue, apk, other).
-        dataSourceList += garbageInfoList2BeanList(cleanManager.cacheGarbageWithApp, 2)
+        dataSourceList += garbageInfoList2BeanList(cleanManager.getCacheGarbageWithApp(), 2)
         dataSourceList += garbageInfoList2BeanList(cleanManager.copyAdGarbage(), 1)
         dataSourceList += garbageInfoList2BeanList(cleanManager.copyUninstallGarbage(), 2)
         dataSourceList += garbageInfoList2BeanList(cleanManager.copyApkFiles(), 0)
@@ -138,8 +138,8 @@ class CleanViewModel : ViewModel() {
     }
 
     private fun onScanFinished(sourceList: List<List<CleanExpandItem>>?) {
-        val cleanManager = GarbageCleanManager.instance
-        mTotalSize.postValue(cleanManager.totalSize)
+        val cleanManager = GarbageCleanManager.getInstance()
+        mTotalSize.postValue(cleanManager.getTotalSize())
         mExpandLiveData.postValue(sourceList)
         val beanList = mItemBeanList.value
         val resources = AppHolder.appContext.resources
@@ -164,7 +164,7 @@ class CleanViewModel : ViewModel() {
         }
         mItemBeanList.postValue(beanList)
         // Every item is created checked, so the full scanned total starts as selected.
-        mSelectedSize.postValue(cleanManager.totalSize)
+        mSelectedSize.postValue(cleanManager.getTotalSize())
     }
 
     fun getItemBeanLiveData(): LiveData<List<CleanItem>> {
@@ -213,7 +213,7 @@ class CleanViewModel : ViewModel() {
         GlobalScope.launch(cleanThreads) {
             // The counter starts at the selected total and drops by each cleaned item's size.
             mCleanGarbageSize.postValue(mSelectedSize.value)
-            GarbageCleanManager.instance.recordCleanTime()
+            GarbageCleanManager.getInstance().recordCleanTime()
             var index = 0
             mExpandLiveData.value?.run {
                 try {
@@ -263,7 +263,7 @@ class CleanViewModel : ViewModel() {
                 cleanThreads.close()
             }
             // The shared manager is discarded only after the scan job has been cancelled.
-            GarbageCleanManager.clearInstance()
+            GarbageCleanManager.destroy()
         } catch (e: Exception) {
             e.printStackTrace()
         }
