@@ -28,7 +28,7 @@ class ModuleInitializer private constructor() {
      */
     fun initModules(application: Application) {
         // 遍历类名列表
-        for (moduleClassName in ModuleBaseApp.getInstance().getModuleInitClassNames()) {
+        for (moduleClassName in ModuleBaseApp.initConfig.modules) {
             // 使用反射获取类对象
             val clazz: Class<*> = Class.forName(moduleClassName)
             // 创建实例并调用 onInitModule 方法
