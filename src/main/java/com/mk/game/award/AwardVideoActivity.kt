@@ -108,7 +108,7 @@ class AwardVideoActivity : AppCompatActivity() {
             finishWithResult(false)
         } else {
             val ad: AdLoader<ActivityAd>? =
-                AdManager.getInstance().getAd(mAdPageName)
+                AdManager.getInstance().getAdLoader(mAdPageName)
             if (ad == null) {
                 finishWithResult(false)
             } else {
@@ -196,7 +196,7 @@ class AwardVideoActivity : AppCompatActivity() {
             }
         }
         // observeForever is not tied to this lifecycle, so onDestroy must remove the observer.
-        ActivityTracker.getInstance().getState().observeForever(observer as Observer<ActivityStatus>)
+        ActivityTracker.getInstance().state.observeForever(observer as Observer<ActivityStatus>)
     }
 
     override fun onDestroy() {
@@ -204,7 +204,7 @@ class AwardVideoActivity : AppCompatActivity() {
         promptTotast?.cancel()
         mHandler.removeCallbacksAndMessages(null)
         observer?.let {
-            (ActivityTracker.getInstance().getState()
+            (ActivityTracker.getInstance().state
                 .removeObserver(it))
         }
         rewardAds?.recycle()
