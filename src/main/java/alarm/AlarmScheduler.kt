@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.coin.CoinManager
 import app.coin.Prefs
-import app.coin.model.CoinSource
+import status.CoinSource
 import com.mk.game.control.receiver.AlarmReceiver
 import java.util.Calendar
 import java.util.Date
@@ -24,6 +24,11 @@ class AlarmScheduler(context: Context) {
             val dayOfYear = c[Calendar.DAY_OF_YEAR]
             return if (dayOfYear < 0) 0 else dayOfYear
         }
+
+        /**
+         * True once today's day has been stored, i.e. the daily reset for today has run.
+         */
+        fun isReady(): Boolean = CoinManager.getDayCount() == dayOfYear(Date(System.currentTimeMillis()))
 
         fun shouldRefresh(): Boolean {
             if (!CoinManager.isCoinFeatureEnabled()) {

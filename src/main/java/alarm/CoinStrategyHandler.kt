@@ -8,10 +8,10 @@ import android.os.Message
 import app.coin.BatteryChecker
 import app.coin.ChargeConfig
 import app.coin.CoinManager
-import app.model.AcquireStatus
-import app.model.CoinSource
-import app.model.UpdateEntity
-import app.model.UpdateType
+import status.AcquireStatus
+import status.CoinSource
+import status.UpdateEntity
+import status.UpdateType
 import app.network.NetworkUtil
 import app.network.RewardGateway
 import app.task2.BaseTask
@@ -20,7 +20,7 @@ import app.task2.ChargeTask
 import app.task2.CoinTask
 import app.task2.WifiTask
 import app.veltero.ResultCallback
-import nano.Veltero.ReceiveRewardsResponse
+import nano.`Veltero$ReceiveRewardsResponse` as ReceiveRewardsResponse
 
 /**
  * 接收Receiver和策略的消息
@@ -322,11 +322,11 @@ class CoinStrategyHandler(private val context: Context) {
         }
         val delay: Long
         // A remaining time of 0 means no experience is under way yet. The current time is stored
-        // and a full ChargeConfig.intervalMillis is waited. Otherwise the stored remaining time is
+        // and a full ChargeConfig.chargeDuration is waited. Otherwise the stored remaining time is
         // reused, so a restarted experience ends on its original schedule.
         if (CoinManager.getRemainingChargeTime() == 0L) {
             CoinManager.setExperienceChargeTime(System.currentTimeMillis())
-            delay = ChargeConfig.intervalMillis
+            delay = ChargeConfig.chargeDuration
         } else {
             delay = CoinManager.getRemainingChargeTime()
         }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import runtime.Intrinsics;
 
-import model.AcquireStatus;
-import model.CoinSource;
-import model.CoinStatus;
-import model.UpdateEntity;
-import model.UpdateType;
+import status.AcquireStatus;
+import status.CoinSource;
+import status.CoinStatus;
+import status.UpdateEntity;
+import status.UpdateType;
 
 import app.coin.CoinManager;
 import app.task2.ChargeTask;

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import model.CoinSource;
+import status.CoinSource;
 import runtime.Intrinsics;
 
 import app.coin.CoinManager;
@@ -44,7 +44,7 @@ public final class ExperienceManager {
 
     }
 
-    public final void setEnabled(CoinSource type, boolean enabled) {
+    public static final void setEnabled(CoinSource type, boolean enabled) {
         Intrinsics.checkNotNullParameter(type, "type");
         CoinTask listener = listeners.get(type);
 
@@ -73,7 +73,7 @@ public final class ExperienceManager {
     }
 
 
-    public final void init(Context context) {
+    public static final void init(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Must be stored before ensureThread, because startThread reads appContext.
         appContext = context;
@@ -86,19 +86,19 @@ public final class ExperienceManager {
    /**
     * Returns the task's max-limit-reached flag, or false for a source with no task.
     */
-   public final boolean isEnabled(CoinSource type) {
+   public static final boolean isEnabled(CoinSource type) {
         Intrinsics.checkNotNullParameter(type, "type");
         CoinTask listener = listeners.get(type);
         return listener != null ? listener.isMaxLimitReached() : false;
     }
 
-    public final boolean isThreadStarted() {
+    public static final boolean isThreadStarted() {
         return thread != null;
     }
 
 
-    public final long getCurrentTime() {
-        return CoinManager.Companion.getRemainingChargeTime();
+    public static final long getCurrentTime() {
+        return CoinManager.Companion.getExperienceChargeRemaining();
     }
 
 
@@ -106,7 +106,7 @@ public final class ExperienceManager {
      * Does nothing until the alarm scheduler is ready and the coin feature is on. After that it
      * enables every registered source.
      */
-    public final void refresh() {
+    public static final void refresh() {
 
         if (!AlarmScheduler.Companion.isReady()) {
             return;
@@ -130,7 +130,7 @@ public final class ExperienceManager {
     /**
      * Starts a new handler when none exists or when the current handler's thread has died.
      */
-    public final void ensureThread() {
+    public static final void ensureThread() {
         if (!isThreadStarted() || !((CoinStrategyHandler) thread).isThreadAlive()) {
         startThread();
     }
@@ -138,17 +138,17 @@ public final class ExperienceManager {
     }
 
 
-    public final int getBubbleCount() {
+    public static final int getBubbleCount() {
         return RewardGateway.Companion.getCount(CoinSource.BUBBLE);
     }
 
 
-    public final Map<CoinSource, CoinTask> getListeners() {
+    public static final Map<CoinSource, CoinTask> getListeners() {
         return listeners;
     }
 
 
-    public final void stop(CoinSource type) {
+    public static final void stop(CoinSource type) {
         Intrinsics.checkNotNullParameter(type, "type");
         CoinTask listener = listeners.get(type);
 
@@ -160,7 +160,7 @@ public final class ExperienceManager {
     }
 
 
-    public final void addListener(CoinSource type, UpdateListener listener) {
+    public static final void addListener(CoinSource type, UpdateListener listener) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(listener, "listener");
         CoinTask coinListener = listeners.get(type);
@@ -176,14 +176,14 @@ public final class ExperienceManager {
     /**
      * Stores value as the daily limit for the source, keyed by its enum name.
      */
-    public final void saveValue(CoinSource type, int value) {
+    public static final void saveValue(CoinSource type, int value) {
         Intrinsics.checkNotNullParameter(type, "type");
 
 
         if (type == CoinSource.BUBBLE) {
-            CoinManager.Companion.setLimitDayByType(type.name(), value);
+            CoinManager.Companion.setLimitDay(type.name(), value);
         } else {
-            CoinManager.Companion.setLimitDayByType(type.name(), value);
+            CoinManager.Companion.setLimitDay(type.name(), value);
         }
 
 
@@ -192,7 +192,7 @@ public final class ExperienceManager {
 
 
     @SuppressLint("StaticFieldLeak")
-    public final void requestData(CoinSource type, int value, CoinCollectListener listener) {
+    public static final void requestData(CoinSource type, int value, CoinCollectListener listener) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(listener, "listener");
 
@@ -211,7 +211,7 @@ public final class ExperienceManager {
      * builds a new ExperienceController, which registers the power and Wi-Fi receivers on
      * creation, so each restart registers them again.
      */
-    public final void startThread() {
+    public static final void startThread() {
 
         if (!CoinManager.Companion.isCoinFeatureEnabled()) {
             return;
@@ -271,16 +271,16 @@ public final class ExperienceManager {
     }
 
 
-    public final long getDuration(CoinSource type) {
+    public static final long getDuration(CoinSource type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        return RewardGateway.Companion.getDuration(type);
+        return RewardGateway.Companion.getDelayMillis(type);
     }
 
 
     /**
      * True when the task reports it can collect; false for a source with no task.
      */
-    public final boolean isActive(CoinSource type) {
+    public static final boolean isActive(CoinSource type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
         CoinTask listener = listeners.get(type);
@@ -288,12 +288,12 @@ public final class ExperienceManager {
     }
 
 
-    public final boolean isSupported() {
+    public static final boolean isSupported() {
         return CoinManager.Companion.isExperienceCharge();
     }
 
 
-    public final boolean isInitialized() {
+    public static final boolean isInitialized() {
         return CoinManager.Companion.isCoinFeatureEnabled();
     }
 
@@ -301,11 +301,11 @@ public final class ExperienceManager {
     /**
      * Bubble reads its own counter. Other sources read the gain stored under their name.
      */
-    public final int getCount(CoinSource type) {
+    public static final int getCount(CoinSource type) {
         Intrinsics.checkNotNullParameter(type, "type");
         return type == CoinSource.BUBBLE ?
                 CoinManager.Companion.getAlreadyCount() :
-                CoinManager.Companion.getGainByType(type.name());
+                CoinManager.Companion.getGain(type.name());
     }
 
 

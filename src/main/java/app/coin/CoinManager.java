@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import reward.helper.UserHelper;
 
-import app.coin.model.CoinSource;
-import app.coin.model.CoinStatus;
-import app.coin.model.EmptyCoinStatus;
+import status.CoinSource;
+import status.CoinStatus;
+import status.EmptyCoinStatus;
 
 import app.network.RewardGateway;
 
@@ -30,6 +30,63 @@ public final class CoinManager {
         return statusMap;
     }
 
+    // Static forms of the companion calls, for Kotlin callers.
+    public static boolean isCoinFeatureEnabled() {
+        return Companion.isCoinFeatureEnabled();
+    }
+
+    public static long getProgressElapsed(CoinSource type) {
+        return Companion.getProgressElapsed(type);
+    }
+
+    public static void setStartProgress(CoinSource type, long time) {
+        Companion.setStartProgress(type, time);
+    }
+
+    public static long getRemainingChargeTime() {
+        return Companion.getExperienceChargeRemaining();
+    }
+
+    public static boolean isExperienceCharge() {
+        return Companion.isExperienceCharge();
+    }
+
+    public static void setExperienceChargeTime(long time) {
+        Companion.setExperienceChargeTime(time);
+    }
+
+    public static void setExperienceCharge(boolean enabled) {
+        Companion.setExperienceCharge(enabled);
+    }
+
+    public static int getDayCount() {
+        return Companion.getByDay();
+    }
+
+    public static void setDayCount(int day) {
+        Companion.setByDay(day);
+    }
+
+    public static void addPrefInt(String key, int amount) {
+        Companion.increaseValue(key, amount);
+    }
+
+    public static void setGainByType(String type, int gain) {
+        Companion.setGain(type, gain);
+    }
+
+    public static void setLimitDayByType(String type, int limit) {
+        Companion.setLimitDay(type, limit);
+    }
+
+    public static void setCount(int count) {
+        Companion.setByCount(count);
+    }
+
+    public static void setAlreadyCount(int count) {
+        Companion.setAlreadyCount(count);
+    }
+
     public static final class Companion {
         public Companion() {
         }
@@ -39,7 +96,21 @@ public final class CoinManager {
         }
 
         public final boolean isRewardLocked() {
-            return UserHelper.Companion.isRewardLocked();
+            return UserHelper.INSTANCE.isRewardLocked();
+        }
+
+        /**
+         * Background coins run only while rewards are unlocked for the user.
+         */
+        public final boolean isCoinFeatureEnabled() {
+            return !isRewardLocked();
+        }
+
+        /**
+         * Adds a round's recorded coins to the source's count.
+         */
+        public final void setRecordedValue(String type, int count) {
+            addGain(type, count);
         }
 
         public final CoinStatus getStatus(CoinSource coinSource) {
@@ -232,7 +303,7 @@ public final class CoinManager {
                 // and is returned.
                 long elapsed = System.currentTimeMillis() - startTime.longValue();
                 // The bound is inclusive: elapsed equal to the duration is still returned.
-                if (elapsed <= RewardGateway.Companion.getProgressDuration(coinSource)) {
+                if (elapsed <= RewardGateway.Companion.getDelayMillis(coinSource)) {
                     return elapsed;
                 }
             }

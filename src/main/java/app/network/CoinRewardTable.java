@@ -5,13 +5,13 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.ConstructorMarker;
+import internal.ConstructorMarker;
 
 import kotlin.random.Random;
 
 import app.coin.Prefs;
 
-import app.coin.source.CoinSource;
+import status.CoinSource;
 
 import coin.CoinItem;
 import coin.CoinItemTable;
@@ -50,7 +50,7 @@ public final class CoinRewardTable {
             Integer count;
             // 如果没有相应action的则获取到的count为null
             String action = (String) getActionNames().get(type);
-            count = (action == null) ? null : Prefs.INSTANCE.getInt(action, 1);
+            count = (action == null) ? null : Prefs.Companion.getInt(action, 1);
             // 如果没有count(count=null)或者count为0, 则重置为1并保存
             if (count == null || count == 0) {
                 // With no action, saveCount writes nothing, so an unmapped source gets 1 on every
@@ -141,7 +141,7 @@ public final class CoinRewardTable {
         public final void saveCount(CoinSource type, int count) {
             String action = (String) getActionNames().get(type);
             if (action != null) {
-                Prefs.INSTANCE.setInt(action, count);
+                Prefs.Companion.putInt(action, count);
             }
         }
 

@@ -8,17 +8,29 @@ import reward.helper.BubbleGiftHelper;
 import reward.helper.RechargeHelper;
 import reward.helper.SurfInternetHelper;
 
-import kotlin.jvm.internal.ConstructorMarker;
+import internal.ConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.coin.source.CoinSource;
+import status.CoinSource;
 
 import app.veltero.ResultCallback;
 
 public final class RewardGateway {
 
     public static final Companion Companion = new Companion(null);
+
+    public static int getMaxTimes(CoinSource type) {
+        return Companion.getMaxTimes(type);
+    }
+
+    public static long getDelay(CoinSource type) {
+        return Companion.getDelayMillis(type);
+    }
+
+    public static void collectCoins(CoinSource type, int count, ResultCallback<Veltero$ReceiveRewardsResponse> callBack) {
+        Companion.requestReward(type, count, callBack);
+    }
 
     public static final class Companion {
         /**

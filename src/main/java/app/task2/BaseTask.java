@@ -86,11 +86,11 @@ public abstract class BaseTask implements CoinTask {
     }
 
     public final int getCoinCount() {
-        return CoinManager.Companion.getCoinCount(getName().name());
+        return CoinManager.Companion.getGain(getName().name());
     }
 
     public final int getDailyCount() {
-        return CoinManager.Companion.getDailyCount(getName().name());
+        return CoinManager.Companion.getLimitDay(getName().name());
     }
 
     public final void saveStatus(CoinStatus status) {
@@ -99,7 +99,7 @@ public abstract class BaseTask implements CoinTask {
     }
 
     public final void saveCollectedCount(int count) {
-        CoinManager.Companion.setCollectedCount(getName().name(), count);
+        CoinManager.Companion.addLimitDay(getName().name(), count);
     }
 
     public final void saveRecordedValue(int count) {
@@ -107,7 +107,7 @@ public abstract class BaseTask implements CoinTask {
     }
 
     public final void saveCoinCount(int count) {
-        CoinManager.Companion.setCoinCount(getName().name(), count);
+        CoinManager.Companion.setGain(getName().name(), count);
     }
 
     public final void scheduleUpdate() {
@@ -168,7 +168,7 @@ public abstract class BaseTask implements CoinTask {
     public void collectCoins(int count, CoinCollectListener listener) {
         u9a6u99f.u9a5_2.ঝ(listener, "listener");
         u9a6u99f.u9a5_2.থ("collectCoins : ", getStatus().getCode());
-        boolean enabled = CoinManager.Companion.isEnabled();
+        boolean enabled = CoinManager.Companion.isCoinFeatureEnabled();
         Integer limit = 0;
         // When collecting is disabled or count is 0 or less, the listener is told at once, nothing
         // is posted and collectListener is left unchanged.

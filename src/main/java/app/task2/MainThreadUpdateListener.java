@@ -15,6 +15,11 @@ public final class MainThreadUpdateListener implements UpdateListener {
 
     public final Handler mainHandler;
 
+    /**
+     * Time already spent in the current round, so a screen can resume its progress from it.
+     */
+    public long elapsed;
+
     public MainThreadUpdateListener(UpdateListener listener) {
         u9a6u99f.u9a5_2.ঝ(listener, "listener");
         this.delegate = listener;
@@ -45,6 +50,14 @@ public final class MainThreadUpdateListener implements UpdateListener {
         u9a6u99f.u9a5_2.ঝ(mainThreadUpdateListener, "this$0");
         u9a6u99f.u9a5_2.ঝ(updateEntity, "$updateEntity");
         mainThreadUpdateListener.delegate.onUpdate(updateEntity);
+    }
+
+    public final void setElapsed(long elapsed) {
+        this.elapsed = elapsed;
+    }
+
+    public final long getElapsed() {
+        return elapsed;
     }
 
     @Override

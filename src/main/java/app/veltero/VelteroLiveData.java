@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import nano.Veltero.GetRewardConfigResponse;
-import nano.Veltero.GetUserInfoResponse;
+import nano.Veltero$GetRewardConfigResponse;
+import nano.Veltero$GetUserInfoResponse;
 
 /**
  * Each LiveData is created on first get and seeded from the shared manager, so first access also
@@ -15,16 +15,16 @@ import nano.Veltero.GetUserInfoResponse;
 public final class VelteroLiveData {
 
     public static final VelteroLiveData INSTANCE = new VelteroLiveData();
-    public static final Lazy<MutableLiveData<GetUserInfoResponse>> userInfoLiveDataLazy =
+    public static final Lazy<MutableLiveData<Veltero$GetUserInfoResponse>> userInfoLiveDataLazy =
             LazyKt.lazy(VelteroLiveData$2.INSTANCE);
-    public static final Lazy<MutableLiveData<GetRewardConfigResponse>> rewardConfigLiveDataLazy =
+    public static final Lazy<MutableLiveData<Veltero$GetRewardConfigResponse>> rewardConfigLiveDataLazy =
             LazyKt.lazy(VelteroLiveData$1.INSTANCE);
 
-    public final MutableLiveData<GetRewardConfigResponse> getRewardConfigLiveData() {
+    public static final MutableLiveData<Veltero$GetRewardConfigResponse> getRewardConfigLiveData() {
         return rewardConfigLiveDataLazy.getValue();
     }
 
-    public final MutableLiveData<GetUserInfoResponse> getUserInfoLiveData() {
+    public static final MutableLiveData<Veltero$GetUserInfoResponse> getUserInfoLiveData() {
         return userInfoLiveDataLazy.getValue();
     }
 }

@@ -8,9 +8,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import nano.Veltero.GetRewardConfigResponse;
-import nano.Veltero.GetUserInfoResponse;
-import nano.Veltero.UserTodayReceiveCoinInfo;
+import nano.Veltero$GetRewardConfigResponse;
+import nano.Veltero$GetUserInfoResponse;
+import nano.Veltero$UserTodayReceiveCoinInfo;
 
 import reward.helper.UserHelper;
 
@@ -28,15 +28,19 @@ public final class VelteroManager {
     public static final Companion Companion = new Companion(null);
     public static String wxAppId = "";
     /**
+     * The WeChat app id callers register with before init runs (the name they use for it).
+     */
+    public static String WX_APP_ID = "YOUR_WX_APP_ID";
+    /**
      * SYNCHRONIZED ensures only one instance is built, even when first access happens
      * concurrently.
      */
     public static final Lazy<VelteroManager> instanceLazy =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, VelteroManager$1.INSTANCE);
     public final String dayKey;
-    public GetRewardConfigResponse rewardConfig;
-    public UserTodayReceiveCoinInfo todayCoinInfo;
-    public GetUserInfoResponse userInfo;
+    public Veltero$GetRewardConfigResponse rewardConfig;
+    public Veltero$UserTodayReceiveCoinInfo todayCoinInfo;
+    public Veltero$GetUserInfoResponse userInfo;
 
     public VelteroManager() {
         this.dayKey = "current_day";
@@ -68,27 +72,27 @@ public final class VelteroManager {
         }
     }
 
-    public final GetRewardConfigResponse getRewardConfig() {
+    public final Veltero$GetRewardConfigResponse getRewardConfig() {
         return this.rewardConfig;
     }
 
-    public final void setTodayCoinInfo(UserTodayReceiveCoinInfo userTodayReceiveCoinInfo) {
+    public final void setTodayCoinInfo(Veltero$UserTodayReceiveCoinInfo userTodayReceiveCoinInfo) {
         this.todayCoinInfo = userTodayReceiveCoinInfo;
     }
 
-    public final UserTodayReceiveCoinInfo getTodayCoinInfo() {
+    public final Veltero$UserTodayReceiveCoinInfo getTodayCoinInfo() {
         return this.todayCoinInfo;
     }
 
-    public final void setRewardConfig(GetRewardConfigResponse getRewardConfigResponse) {
+    public final void setRewardConfig(Veltero$GetRewardConfigResponse getRewardConfigResponse) {
         this.rewardConfig = getRewardConfigResponse;
     }
 
-    public final void setUserInfo(GetUserInfoResponse getUserInfoResponse) {
+    public final void setUserInfo(Veltero$GetUserInfoResponse getUserInfoResponse) {
         this.userInfo = getUserInfoResponse;
     }
 
-    public final GetUserInfoResponse getUserInfo() {
+    public final Veltero$GetUserInfoResponse getUserInfo() {
         return this.userInfo;
     }
 
@@ -155,6 +159,18 @@ public final class VelteroManager {
 
     public static final void setWxAppId(String str) {
         wxAppId = str;
+    }
+
+    public static final void init(Application application, String wxAppId, EventReporter reporter) {
+        Companion.init(application, wxAppId, reporter);
+    }
+
+    public static final Context getAppContext() {
+        return appContext;
+    }
+
+    public static final VelteroManager getInstance() {
+        return getInstanceLazy().getValue();
     }
 
     public static final Lazy<VelteroManager> getInstanceLazy() {

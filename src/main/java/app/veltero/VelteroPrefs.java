@@ -11,9 +11,9 @@ import com.jalritec.module_base.ModuleBaseApp;
 import java.util.Calendar;
 import java.util.Date;
 
-import nano.Veltero.GetRewardConfigResponse;
-import nano.Veltero.GetUserInfoResponse;
-import nano.Veltero.UserTodayReceiveCoinInfo;
+import nano.Veltero$GetRewardConfigResponse;
+import nano.Veltero$GetUserInfoResponse;
+import nano.Veltero$UserTodayReceiveCoinInfo;
 
 /**
  * Single shared instance; every call reopens the private "sp_veltero" preferences file through
@@ -26,7 +26,7 @@ public final class VelteroPrefs {
     /**
      * Returns 0 when the package info lookup throws.
      */
-    public final long getFirstInstallTime(Context context) {
+    public static final long getFirstInstallTime(Context context) {
         long firstInstallTime;
         try {
             String packageName = context.getPackageName();
@@ -43,7 +43,7 @@ public final class VelteroPrefs {
      * 2023 to Jan 1 2024, the day-of-year difference 1 - 365 = -364 plus 365 for 2023 gives 1,
      * returned as 2.
      */
-    public final long daysBetween(long startTime, long endTime) {
+    public static final long daysBetween(long startTime, long endTime) {
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.setTime(new Date(startTime));
         Calendar endCalendar = Calendar.getInstance();
@@ -59,14 +59,18 @@ public final class VelteroPrefs {
         return days + 1;
     }
 
-    public final void putString(String key_name, String key_value) {
+    public static final void putString(String key_name, String key_value) {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         // apply() updates the in-memory copy at once and writes to disk in the background, so an
         // immediate read sees the new value.
         mSp.edit().putString(key_name, key_value).apply();
     }
 
-    public final String getString(String key_name) {
+    public static final void putString2(String key_name, String key_value) {
+        putString(key_name, key_value);
+    }
+
+    public static final String getString(String key_name) {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         // A missing key reads as the empty string.
         String string = mSp.getString(key_name, "");
@@ -76,82 +80,82 @@ public final class VelteroPrefs {
         return string;
     }
 
-    public final void putLong(String key_name, long key_value) {
+    public static final void putLong(String key_name, long key_value) {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         mSp.edit().putLong(key_name, key_value).apply();
     }
 
-    public final long getLong(String key_name) {
+    public static final long getLong(String key_name) {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         // A missing key reads as 0.
         return mSp.getLong(key_name, 0);
     }
 
-    public final void saveUserInfo(GetUserInfoResponse response) {
+    public static final void saveUserInfo(Veltero$GetUserInfoResponse response) {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         // Stored as Base64 text because SharedPreferences has no byte-array type.
         mSp.edit().putString("key_user_info", Base64.encodeToString(MessageNano.toByteArray(response), Base64.DEFAULT)).apply();
     }
 
-    public final GetUserInfoResponse getUserInfo() {
+    public static final Veltero$GetUserInfoResponse getUserInfo() {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         String string = mSp.getString("key_user_info", "");
-        GetUserInfoResponse response = null;
+        Veltero$GetUserInfoResponse response = null;
         try {
             // Returns null if decoding or parsing throws, so callers must handle null.
-            response = GetUserInfoResponse.parseFrom(Base64.decode(string, Base64.DEFAULT));
+            response = Veltero$GetUserInfoResponse.parseFrom(Base64.decode(string, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return response;
     }
 
-    public final void saveRewardConfig(GetRewardConfigResponse response) {
+    public static final void saveRewardConfig(Veltero$GetRewardConfigResponse response) {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         mSp.edit().putString("key_reward_config", Base64.encodeToString(MessageNano.toByteArray(response), Base64.DEFAULT)).apply();
     }
 
-    public final GetRewardConfigResponse getRewardConfig() {
+    public static final Veltero$GetRewardConfigResponse getRewardConfig() {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         String string = mSp.getString("key_reward_config", "");
-        GetRewardConfigResponse response = null;
+        Veltero$GetRewardConfigResponse response = null;
         try {
-            response = GetRewardConfigResponse.parseFrom(Base64.decode(string, Base64.DEFAULT));
+            response = Veltero$GetRewardConfigResponse.parseFrom(Base64.decode(string, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return response;
     }
 
-    public final void saveTodayCoinInfo(UserTodayReceiveCoinInfo response) {
+    public static final void saveTodayCoinInfo(Veltero$UserTodayReceiveCoinInfo response) {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         mSp.edit().putString("key_today_get_coins", Base64.encodeToString(MessageNano.toByteArray(response), Base64.DEFAULT)).apply();
     }
 
-    public final UserTodayReceiveCoinInfo getTodayCoinInfo() {
+    public static final Veltero$UserTodayReceiveCoinInfo getTodayCoinInfo() {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         String string = mSp.getString("key_today_get_coins", "");
-        UserTodayReceiveCoinInfo response = null;
+        Veltero$UserTodayReceiveCoinInfo response = null;
         try {
-            response = UserTodayReceiveCoinInfo.parseFrom(Base64.decode(string, Base64.DEFAULT));
+            response = Veltero$UserTodayReceiveCoinInfo.parseFrom(Base64.decode(string, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
         return response;
     }
 
-    public final void saveUpdateTime() {
+    public static final void saveUpdateTime() {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         // Wall-clock time in milliseconds, so it moves if the device clock is changed.
         mSp.edit().putLong("key_update_time", System.currentTimeMillis()).apply();
     }
 
-    public final long getUpdateTime() {
+    public static final long getUpdateTime() {
         SharedPreferences mSp = ModuleBaseApp.Companion.getContext().getSharedPreferences("sp_veltero", Context.MODE_PRIVATE);
         return mSp.getLong("key_update_time", 0);
     }
 
-    public final long getDaysSinceInstall() {
+    public static final long getDaysSinceInstall() {
         long daysBetween = daysBetween(getFirstInstallTime(ModuleBaseApp.Companion.getContext()), System.currentTimeMillis());
         // Clamped so the day index is always at least 1.
         return daysBetween < 1 ? 1 : daysBetween;
@@ -161,7 +165,7 @@ public final class VelteroPrefs {
      * Formats as m:ss and drops partial seconds. 75500 ms gives "1:15" and 5000 gives "0:05".
      * Minutes never roll over into hours.
      */
-    public final String formatDuration(long millis) {
+    public static final String formatDuration(long millis) {
         if (millis / 1000 == 0) {
             return "0:00";
         }
@@ -175,12 +179,12 @@ public final class VelteroPrefs {
         }
     }
 
-    public final void showToast(Context context, String text) {
+    public static final void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     // Shows an amount given in hundredths, without decimals when it is whole
-    public final String formatCoins(int coins) {
+    public static final String formatCoins(int coins) {
         // For example, 300 gives "3" and 250 gives "2.5".
         return (coins % 100 == 0 ? (Number) Integer.valueOf(coins / 100) : Float.valueOf(coins * 1.0f / 100.0f)).toString();
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Veltero.ReceiveRewardsResponse
-import nano.Veltero.SurfInternetReward
+import nano.`Veltero$ReceiveRewardsResponse` as ReceiveRewardsResponse
+import nano.`Veltero$SurfInternetReward` as SurfInternetReward
 
 object SurfInternetHelper {
 

@@ -9,16 +9,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Veltero.GetRewardConfigResponse
-import nano.Veltero.GetUserInfoResponse
-import nano.Veltero.ReceiveRewardsResponse
+import nano.`Veltero$GetRewardConfigResponse` as GetRewardConfigResponse
+import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
+import nano.`Veltero$ReceiveRewardsResponse` as ReceiveRewardsResponse
 
 object UserHelper {
     /**
      * 判断是否锁定奖励收益
      */
     fun isRewardLocked(): Boolean {
-        val userInfo = VelteroManager.instance.userInfo
+        val userInfo = VelteroManager.getInstance().userInfo
         // With no user info loaded, rewards count as locked.
         return userInfo?.isVip ?: true
     }
@@ -27,7 +27,7 @@ object UserHelper {
      * 是否是vip
      */
     fun isVip(): Boolean {
-        val userInfo = VelteroManager.instance.userInfo
+        val userInfo = VelteroManager.getInstance().userInfo
         return userInfo?.isNewUser ?: false
     }
 
@@ -35,7 +35,7 @@ object UserHelper {
      * 获取用户账户的钱
      */
     fun getCoins(): Int {
-        val userInfo = VelteroManager.instance.userInfo
+        val userInfo = VelteroManager.getInstance().userInfo
         return userInfo?.let {
             return it.userId
         } ?: 0
@@ -45,7 +45,7 @@ object UserHelper {
      * 获取余额文本
      */
     fun getBalanceText(): String {
-        return VelteroManager.instance.userInfo?.let {
+        return VelteroManager.getInstance().userInfo?.let {
             // Float division keeps the fraction, so 12345 gives "1.2345".
             return (it.userId / 10000f).toString()
         } ?: "0"
@@ -62,7 +62,7 @@ object UserHelper {
      * 更新用户账户的钱
      */
     fun updateCoins(coins: Int, verifyVip: Boolean = true) {
-        val velteroManager = VelteroManager.instance
+        val velteroManager = VelteroManager.getInstance()
         val userInfo = velteroManager.userInfo
         if (null != userInfo) {
             // Only a rise in coins is applied; an equal or lower value leaves the stored user info
@@ -86,9 +86,16 @@ object UserHelper {
                 velteroManager.userInfo = newInfo
                 VelteroPrefs.saveUserInfo(newInfo)
                 // postValue may be called from the IO thread that requestReward runs on.
-                VelteroLiveData.userInfoLiveData.postValue(newInfo)
+                VelteroLiveData.getUserInfoLiveData().postValue(newInfo)
             }
         }
+    }
+
+    /**
+     * 领取后同步余额
+     */
+    fun showCoinsGained(coins: Int) {
+        updateCoins(coins)
     }
 
     /**
@@ -100,7 +107,7 @@ object UserHelper {
         callback: ResultCallback<ReceiveRewardsResponse>
     ) {
         GlobalScope.launch(Dispatchers.IO) {
-            val userInfo = VelteroManager.instance.userInfo
+            val userInfo = VelteroManager.getInstance().userInfo
             // With no user info loaded, 0 is sent as the last argument.
             val receiveReward = RewardApi.receiveRewards(0, coins, needVideo, userInfo?.userId ?: 0)
             receiveReward?.payload?.let {
@@ -109,7 +116,7 @@ object UserHelper {
                 // Today's info must be stored before updateCoins, which copies
                 // VelteroManager.todayCoinInfo into the new user info.
                 VelteroPrefs.saveTodayCoinInfo(it.todayReceiveInfo)
-                VelteroManager.instance.todayCoinInfo = it.todayReceiveInfo
+                VelteroManager.getInstance().todayCoinInfo = it.todayReceiveInfo
                 //更新用户的余额
                 updateCoins(it.coins, false)
             }
@@ -129,8 +136,8 @@ object UserHelper {
             try {
                 val rewardConfig = RewardApi.getRewardConfig()
                 rewardConfig?.payload?.let {
-                    VelteroLiveData.rewardConfigLiveData.postValue(it)
-                    VelteroManager.instance.rewardConfig = it
+                    VelteroLiveData.getRewardConfigLiveData().postValue(it)
+                    VelteroManager.getInstance().rewardConfig = it
                     VelteroPrefs.saveRewardConfig(it)
                     // This timestamp is what requestRewardConfigIfStale measures staleness from.
                     VelteroPrefs.saveUpdateTime()
@@ -148,7 +155,7 @@ object UserHelper {
      * 奖励配置为空或已过期时重新请求
      */
     fun requestRewardConfigIfStale(rewardCallback: ResultCallback<GetRewardConfigResponse>?) {
-        val rewardConfig = VelteroManager.instance.rewardConfig
+        val rewardConfig = VelteroManager.getInstance().rewardConfig
         val updateTime = VelteroPrefs.getUpdateTime()
         // Refetch when no config is cached, or when the milliseconds since the last save exceed
         // dailyLimit.
@@ -164,12 +171,12 @@ object UserHelper {
                 userInfo?.payload?.let {
                     // 调试信息（未输出）
                     "response:$userInfo"
-                    VelteroManager.instance.userInfo = it
+                    VelteroManager.getInstance().userInfo = it
                     VelteroPrefs.saveUserInfo(it)
-                    VelteroLiveData.userInfoLiveData.postValue(VelteroManager.instance.userInfo)
-                    VelteroLiveData.userInfoLiveData.postValue(it)
+                    VelteroLiveData.getUserInfoLiveData().postValue(VelteroManager.getInstance().userInfo)
+                    VelteroLiveData.getUserInfoLiveData().postValue(it)
                     VelteroPrefs.saveTodayCoinInfo(it.todayReceiveInfo)
-                    VelteroManager.instance.todayCoinInfo = it.todayReceiveInfo
+                    VelteroManager.getInstance().todayCoinInfo = it.todayReceiveInfo
                 }
                 withContext(Dispatchers.Main) {
                     cb?.onResult(userInfo?.payload, userInfo?.code)

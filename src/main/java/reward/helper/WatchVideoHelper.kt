@@ -1,11 +1,11 @@
 package reward.helper
 
-import com.zenralix.matrix.u9ad_2.u99d_2
+import com.zenralix.matrix.ApiClient.Response as u99d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Veltero.ReceiveRewardsResponse
+import nano.`Veltero$ReceiveRewardsResponse` as ReceiveRewardsResponse
 import app.reward.RewardApi
 import app.veltero.ResultCallback
 import app.veltero.VelteroManager
@@ -40,7 +40,7 @@ object WatchVideoHelper {
             if (receiveRewardsResponseResult != null) {
                 payload = receiveRewardsResponseResult.payload
                 if (payload != null) {
-                    val todayCoinInfo = payload!!.userTodayReceiveCoinInfo
+                    val todayCoinInfo = payload!!.todayReceiveInfo
                     // 同步更新金币任务信息
                     VelteroPrefs.saveTodayCoinInfo(todayCoinInfo)
                     // 同步到 VelteroManager

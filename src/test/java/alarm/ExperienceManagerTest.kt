@@ -1,0 +1,53 @@
+package alarm
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import app.coin.CoinManager
+import app.veltero.VelteroManager
+import com.jalritec.module_base.ModuleBaseApp
+import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import status.CoinSource
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExperienceManagerTest {
+
+    private fun tick(seconds: Long) {
+        shadowOf(ExperienceManager.thread.getHandler().looper).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    @Test
+    fun experienceChargeAccruesCoinsEachTickUntilPowerIsPlugged() {
+        val app = RuntimeEnvironment.getApplication()
+        ModuleBaseApp.context = app
+        // Rewards unlocked (isVip false); no reward config, so the offline day-1 charge row applies:
+        // 30..59 coins every 10 s.
+        VelteroManager.getInstance().userInfo = GetUserInfoResponse()
+        ExperienceManager.init(app)
+
+        tick(1)
+        assertEquals(0, ExperienceManager.getCount(CoinSource.CHARGE))
+        tick(10)
+        val first = ExperienceManager.getCount(CoinSource.CHARGE)
+        assertTrue("first tick gives 30..59, got $first", first in 30..59)
+        tick(10)
+        assertTrue(ExperienceManager.getCount(CoinSource.CHARGE) >= first + 30)
+
+        // Plugging in power during the experience charge intercepts it.
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        tick(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, CoinManager.isExperienceCharge())
+    }
+}
