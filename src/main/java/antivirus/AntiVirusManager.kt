@@ -18,25 +18,27 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 
 class AntiVirusManager {
-    private val itemList: MutableList<WifiConnectDialog> by lazy { ArrayList<WifiConnectDialog>() }
+    private val itemList: MutableList<RiskItem> by lazy { ArrayList<RiskItem>() }
     private val selectedNames = Collections.synchronizedList(ArrayList<String>())
     private var progress = 0
-    private var scanListener: ChargeStrategy? = null
-    private var cleanCallback: StoragePermissionUtil? = null
+    private var scanListener: ScanListener? = null
+    private var cleanCallback: CleanCallback? = null
     private var needsReset = false
     private var useCache = false
     private var cacheDuration = TimeUnit.MINUTES.toMillis(30)
 
     companion object {
-        private val instance: AntiVirusManager by lazy { AntiVirusManager() }
+        val instanceLazy: AntiVirusManager by lazy { AntiVirusManager() }
 
         @Synchronized
-        fun getInstance(): AntiVirusManager = instance
+        fun getInstance(): AntiVirusManager = instanceLazy
+
+        fun release() = reset()
 
         // Only progress and the listener are cleared. The lists, cache flag and reset flag are
         // kept.
         fun reset() {
-            instance.apply {
+            instanceLazy.apply {
                 this.progress = 0
                 this.scanListener = null
             }
@@ -88,7 +90,7 @@ class AntiVirusManager {
 
     private val random: Random by lazy { Random() }
 
-    fun scanEachItem(itemBeanList: List<WifiConnectDialog>) {
+    fun scanEachItem(itemBeanList: List<RiskItem>) {
         GlobalScope.launch {
             val total = itemBeanList.size
             var done = 0
@@ -110,12 +112,12 @@ class AntiVirusManager {
         }
     }
 
-    fun parseRiskItems(risks: JSONArray, itemList: MutableList<WifiConnectDialog>) {
+    fun parseRiskItems(risks: JSONArray, itemList: MutableList<RiskItem>) {
         val len = risks.length()
         for (i in 0 until len) {
             try {
                 val name = risks.getString(i)
-                val itemBean = WifiConnectDialog(name)
+                val itemBean = RiskItem(name)
                 itemBean.setScanned(true)
                 itemBean.setRisk(true)
                 itemList.add(itemBean)
@@ -125,7 +127,7 @@ class AntiVirusManager {
         }
     }
 
-    suspend fun scanItemResult(item: WifiConnectDialog) {
+    suspend fun scanItemResult(item: RiskItem) {
         // Each item takes 150 to 199 ms.
         val scanTime = random.nextInt(50) + 150
         delay(scanTime.toLong())
@@ -136,11 +138,11 @@ class AntiVirusManager {
 
     fun isUseCache(): Boolean = useCache
 
-    fun setScanListener(listener: ChargeStrategy?) {
+    fun setScanListener(listener: ScanListener?) {
         scanListener = listener
     }
 
-    fun setCleanCallback(callback: StoragePermissionUtil?) {
+    fun setCleanCallback(callback: CleanCallback?) {
         cleanCallback = callback
     }
 
@@ -164,9 +166,9 @@ class AntiVirusManager {
         }
         val scanArr = context.resources.getStringArray(finalScanArrayRes)
         val size = scanArr.size
-        val itemList = Collections.synchronizedList(ArrayList<WifiConnectDialog>(size))
+        val itemList = Collections.synchronizedList(ArrayList<RiskItem>(size))
         for (name in scanArr) {
-            itemList.add(WifiConnectDialog(name))
+            itemList.add(RiskItem(name))
         }
         progress = 0
         scanListener?.onPercentUpdate(0)

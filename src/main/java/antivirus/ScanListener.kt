@@ -1,0 +1,7 @@
+package antivirus
+
+/** Scan progress of AntiVirusManager. */
+interface ScanListener {
+    fun onPercentUpdate(currentPercent: Int)
+    fun onScanCallback(privacyItems: List<RiskItem>)
+}
