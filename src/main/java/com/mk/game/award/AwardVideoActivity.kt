@@ -82,6 +82,8 @@ class AwardVideoActivity : AppCompatActivity() {
             intent.putExtra(INTENT_AD_PAGE_KEY, pageName)
             return intent
         }
+
+        fun newIntent(activity: Activity?, pageName: String?): Intent = createIntent(activity, pageName)
     }
 
     fun finishWithResult(result: Boolean) {
