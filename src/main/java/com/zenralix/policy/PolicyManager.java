@@ -26,7 +26,7 @@ import app.prefs.MultiProcessPrefs;
  */
 public final class PolicyManager {
     public static final String URL_PROPERTY = "policy.url";
-    private static volatile PolicyManager instance;
+    public static volatile PolicyManager instance;
 
     private final Context context;
     private final InitParameter param;

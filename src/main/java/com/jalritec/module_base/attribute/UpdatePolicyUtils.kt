@@ -1,7 +1,7 @@
 package com.jalritec.module_base.attribute
 
 import android.content.Context
-import com.policy.manager.PolicyManager
+import com.zenralix.policy.PolicyManager
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,6 +1,7 @@
 package com.jalritec.module_base.init
 
 import android.app.Application
+import app.init.IModuleInit
 import com.jalritec.module_base.ModuleBaseApp
 import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
 
@@ -17,7 +18,7 @@ class ModuleInitManager private constructor() {
     fun initModules(app: Application) {
         // Each name must be a class with a public no-arg constructor implementing IModuleInit; any
         // failure throws, and later modules are not initialized.
-        ModuleBaseApp.instance.moduleImplName.forEach {
+        ModuleBaseApp.initConfig.modules.forEach {
             val implModuleInit: Any
             implModuleInit = Class.forName(it).newInstance()
             (implModuleInit as IModuleInit).onInitModule(app)
