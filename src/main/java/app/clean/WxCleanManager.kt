@@ -101,7 +101,7 @@ class WxCleanManager {
 
     // 保存清理时间
     private fun saveCleanTime() {
-        CommonPrefs.INSTANCE.putLong("wx_last_clean_time", System.currentTimeMillis())
+        CommonPrefs.Companion().putLong2("wx_last_clean_time", System.currentTimeMillis())
     }
 
     fun sizeOfType(type: Int): Long {
@@ -114,7 +114,7 @@ class WxCleanManager {
     }
 
     fun needsClean(): Boolean {
-        val lastClean: Long = CommonPrefs.INSTANCE.getLong("wx_last_clean_time")
+        val lastClean: Long = CommonPrefs.Companion().getLong2("wx_last_clean_time")
         // True once more than 10 minutes have passed since the last recorded full clean.
         return System.currentTimeMillis() - lastClean > TimeUnit.MINUTES.toMillis(10) // 距上次清理超过10分钟
     }
