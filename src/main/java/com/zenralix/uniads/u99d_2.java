@@ -7,7 +7,10 @@ import android.util.Log;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.zenralix.uniads.internal.AdLoaderImpl;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import adbase.AdEventCallback;
 
 import ads.UniAdsDelegate;
 import app.ads.ActivityAd;
@@ -26,6 +29,11 @@ public class u99d_2 {
     byte[] config;
     int configVersion;
     boolean permissionGranted;
+    static AdEventCallback adEventCallback;
+    final Map<String, Integer> placementShows = new HashMap<>();
+    final Map<String, Integer> pageShows = new HashMap<>();
+    final Map<String, Integer> placementClicks = new HashMap<>();
+    final Map<String, Integer> pageClicks = new HashMap<>();
 
     public static synchronized void ল(Application app, UniAdsDelegate delegate) {
         AdManager manager = (AdManager) ভ();
@@ -76,6 +84,29 @@ public class u99d_2 {
 
     public Context getContext() {
         return context;
+    }
+
+    /** Told of every ad shown or clicked, with the running counts (ModuleBaseApp.setCommonThreads). */
+    public static void setAdEventCallback(AdEventCallback callback) {
+        adEventCallback = callback;
+    }
+
+    static int count(Map<String, Integer> counts, String key) {
+        int n = counts.containsKey(key) ? counts.get(key) + 1 : 1;
+        counts.put(key, n);
+        return n;
+    }
+
+    public void onAdShown(u999_2 ad) {
+        int placement = count(placementShows, ad.getAdsPlacement());
+        int page = count(pageShows, ad.getAdsPageName());
+        if (adEventCallback != null) adEventCallback.onAdShow(ad, placement, page, new HashMap<>(placementShows));
+    }
+
+    public void onAdClicked(u999_2 ad) {
+        int placement = count(placementClicks, ad.getAdsPlacement());
+        int page = count(pageClicks, ad.getAdsPageName());
+        if (adEventCallback != null) adEventCallback.onAdInteraction(ad, placement, page, new HashMap<>(placementClicks));
     }
 
     public static void logEvent(String name, Map<String, Object> params) {

@@ -46,6 +46,7 @@ public abstract class BaseAds implements u999_2 {
     protected void onShow() {
         if (shown) return;
         shown = true;
+        loader.manager.onAdShown(this);
         if (listener != null) listener.onAdShow((Ad) this);
         log("event_ad_show");
     }
@@ -53,6 +54,7 @@ public abstract class BaseAds implements u999_2 {
     protected void onInteract() {
         if (interacted) return;
         interacted = true;
+        loader.manager.onAdClicked(this);
         if (listener != null) listener.onAdInteraction((Ad) this);
         log("event_ad_interaction");
     }

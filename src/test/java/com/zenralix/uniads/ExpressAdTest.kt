@@ -1,0 +1,52 @@
+package com.zenralix.uniads
+
+import android.app.Activity
+import android.widget.FrameLayout
+import adbase.AdEventCallback
+import ads.UniAdsDelegate
+import app.ads.AdView
+import app.ads.LoadCallback
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ExpressAdTest {
+    @Test
+    fun shownExpressAdsAreCountedPerPage_closeCallbackGetsDislike() {
+        val app = RuntimeEnvironment.getApplication()
+        u99d_2.ল(app, UniAdsDelegate(app))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val pageCounts = ArrayList<Int>()
+        u99d_2.setAdEventCallback(object : AdEventCallback {
+            override fun onAdShow(uniAds: u999_2?, placementCount: Int, pageCount: Int, map: Map<String, Int>?) { pageCounts.add(pageCount) }
+            override fun onAdInteraction(uniAds: u999_2?, placementCount: Int, pageCount: Int, map: Map<String, Int>?) {}
+        })
+        val closed = ArrayList<String>()
+        repeat(2) {
+            val loader = u99d_2.ভ().ঙ("look_tips_native_express")!!
+            loader.setExtra(u9b9_2.ল, object : u9b9_2.u9b9_3 {
+                override fun ঙ(reason: String) { closed.add(reason) }
+                override fun getActivity(): Activity = activity
+            })
+            loader.setLoadCallback(object : LoadCallback<AdView> {
+                override fun onLoadSuccess(holder: u9ad_2<AdView>) {
+                    val view = holder.get().getAdsView()
+                    activity.setContentView(FrameLayout(activity).apply { addView(view) })
+                    view.performLongClick()
+                }
+                override fun onLoadFailure() {}
+            })
+            loader.load()
+        }
+        assertEquals(listOf(1, 2), pageCounts)
+        assertEquals(listOf("close", "close"), closed)
+        u99d_2.setAdEventCallback(null)
+        u99d_2.ল(null, null)
+    }
+}
