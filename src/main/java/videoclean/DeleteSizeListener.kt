@@ -1,0 +1,6 @@
+package videoclean
+
+/** Reports the size of each file the video clean deletes. */
+interface DeleteSizeListener {
+    fun onDeleteSize(size: Long)
+}

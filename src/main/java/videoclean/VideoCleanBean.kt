@@ -1,0 +1,7 @@
+package videoclean
+
+/** Result of a video scan: the videos per app package. */
+class VideoCleanBean(val videoMap: Map<String, List<VideoItem>>) {
+    val count: Int
+        get() = videoMap.values.sumOf { it.size }
+}
