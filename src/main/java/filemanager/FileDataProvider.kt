@@ -415,7 +415,7 @@ class FileDataProvider private constructor() {
                         // The counter is raised before the task is queued, so the wait below
                         // covers it. The task lowers the counter even when the save throws.
                         Logger.d("atomicInteger Increment:%s", pendingTasks.incrementAndGet())
-                        TaskExecutors.instance?.executor?.execute {
+                        TaskExecutors.companion.instance?.diskIOExecutor?.execute {
                             try {
                                 saveMedia(curMedia)
                             } catch (ignored: Exception) {
@@ -475,7 +475,7 @@ class FileDataProvider private constructor() {
             )
             dirs.add(newDir)
             Logger.d("atomicInteger Increment:%s", pendingTasks.incrementAndGet())
-            TaskExecutors.instance?.executor!!.execute {
+            TaskExecutors.companion.instance?.diskIOExecutor!!.execute {
                 try {
                     context?.let { MediaScannerHelper.getDirectoryDao(it)?.insert(newDir) }
                     // The directory row is still inserted for the recycle bin. Only its media is
@@ -521,7 +521,7 @@ class FileDataProvider private constructor() {
             for (item in allMedia) {
                 // Hashes every stored file, which is slow for large libraries. Files whose hash
                 // comes back null are left out of all groups. The map keeps first-seen order.
-                val md5 = HexDigest.instance.md5OfFile(File(item.path))
+                val md5 = HexDigest.INSTANCE.md5OfFile(File(item.path))
                 if (md5 != null) {
                     if (md5Map.containsKey(md5)) {
                         md5Map[md5]!!.add(item)
@@ -591,7 +591,7 @@ class FileDataProvider private constructor() {
                 val allMedia = MediaScannerHelper.getDatabase(context!!).getAllMedia()
                 val md5Map = LinkedHashMap<String, ArrayList<FileItem>>()
                 for (item in allMedia) {
-                    val md5 = HexDigest.instance.md5OfFile(File(item.path))
+                    val md5 = HexDigest.INSTANCE.md5OfFile(File(item.path))
                     if (md5 != null) {
                         if (md5Map.containsKey(md5)) {
                             md5Map[md5]!!.add(item)
@@ -766,7 +766,7 @@ class FileDataProvider private constructor() {
                 val file = File(fileItem.path)
                 // Rehashes the oldest copy for the group. If this throws, only this group is
                 // dropped.
-                val md5 = HexDigest.instance.md5OfFile(file)
+                val md5 = HexDigest.INSTANCE.md5OfFile(file)
                 val fileGroup = DuplicateFileGroup(
                     fileItem.type,
                     fileItem.name,

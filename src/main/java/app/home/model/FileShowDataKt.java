@@ -3,7 +3,7 @@ package app.home.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import files.FileItem;
+import filemanager.model.FileItem;
 
 import ranges.u9ac_2;
 

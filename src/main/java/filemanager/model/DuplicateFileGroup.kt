@@ -1,0 +1,12 @@
+package filemanager.model
+
+/** Files with the same MD5; size counts every copy, filePath is the oldest copy. */
+class DuplicateFileGroup(
+    val type: Int,
+    val title: String,
+    val size: Long,
+    var isChecked: Boolean,
+    val filePath: String,
+    val files: ArrayList<DuplicateFile>,
+    val md5: String?
+)
