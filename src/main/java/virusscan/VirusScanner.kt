@@ -3,7 +3,7 @@ package virusscan
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import com.zenralix.matrix.u9ad_2
+import com.zenralix.matrix.ApiClient as u9ad_2
 import com.jalritec.module_base.ModuleBaseApp
 import java.io.IOException
 import nano.CheckVirus.AppInfo
@@ -11,6 +11,8 @@ import nano.CheckVirus.CheckVirusRequest
 import nano.CheckVirus.CheckVirusResponse
 
 object VirusScanner {
+    /** Base URL of the virus-check server (a setting; tests point it at a local server). */
+    var baseUrl = "https://api.example"
 
     fun installedPackages(): MutableList<PackageInfo>? {
         // 获取所有已安装的包
@@ -20,7 +22,7 @@ object VirusScanner {
     @Throws(IOException::class)
     fun requestVirusCheck(): CheckVirusResponse {
         val responseType = CheckVirusResponse::class.java
-        val virusUrl = "https://api.example/cm/check-virus"
+        val virusUrl = "$baseUrl/cm/check-virus"
         // 发起病毒扫描请求
         val request = generateCheckVirusRequest()
         val context = ModuleBaseApp.context
