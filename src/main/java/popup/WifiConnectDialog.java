@@ -7,4 +7,7 @@ import com.zenralix.uniads.u999_2;
  */
 public interface WifiConnectDialog {
     Class<? extends AdsPopup> createHybridPopup(u999_2.u9b2_2 adsType, u999_2.u9ad_2 adsProvider, String pageName);
+
+    /** Prepares the next popup ahead of the ad it goes with. */
+    void preloadHybridPopup();
 }

@@ -41,14 +41,13 @@ public class AdManager extends u99d_2 {
         return createAd(pageName);
     }
 
-    @SuppressWarnings("rawtypes")
-    public ads.Ad getLoader(String pageName) {
-        return createAd(pageName);
+    /** getLoader / createLoader: the express loader of a native-express page. */
+    public ads.Ad<AdView> getLoader(String pageName) {
+        return ঙ(pageName);
     }
 
-    @SuppressWarnings("rawtypes")
-    public ads.Ad createLoader(String pageName) {
-        return createAd(pageName);
+    public ads.Ad<AdView> createLoader(String pageName) {
+        return ঙ(pageName);
     }
 
     public ads.Ad<AdView> getNativeAd(String pageName) {

@@ -77,6 +77,11 @@ public class AdLoaderImpl<T extends Ad> implements ads.Ad<T> {
     }
 
     @Override
+    public void setActivity(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
     public boolean isReady() {
         return loaded != null && !loaded.taken && !loaded.ad.isExpired();
     }
