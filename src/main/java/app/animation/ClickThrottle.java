@@ -49,6 +49,14 @@ public final class ClickThrottle {
         }
     }
 
+    public static ClickThrottle getInstance() {
+        return Companion.getInstance();
+    }
+
+    public final boolean isRapidClick(View view) {
+        return isFastClick(view);
+    }
+
     // Returns true when the same view was clicked again within the interval
     public final boolean isFastClick(View view, long interval) {
         String key;

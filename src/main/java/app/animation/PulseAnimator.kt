@@ -6,6 +6,9 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 
 object PulseAnimator {
+    // the name the Java callers read
+    @JvmField
+    val instance: PulseAnimator = this
 
     fun applyScale(view: View, animator: ValueAnimator) {
 

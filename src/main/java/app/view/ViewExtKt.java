@@ -22,4 +22,8 @@ public final class ViewExtKt {
         // GONE also removes the view from layout, unlike INVISIBLE.
         applyVisibility(view, View.GONE);
     }
+
+    public static final void setHidden(View view) {
+        applyVisibility(view, View.INVISIBLE);
+    }
 }

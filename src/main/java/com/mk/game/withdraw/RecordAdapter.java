@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import kotlin.Metadata;
 
-import nano.Veltero.WithdrawDepositHistory;
+import nano.Veltero$WithdrawDepositHistory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +24,9 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordHolder> {
 	public int getItemCount() {
 		return listRecord.size();
 	}
-	private ArrayList<WithdrawDepositHistory> listRecord = new ArrayList<>();
+	private ArrayList<Veltero$WithdrawDepositHistory> listRecord = new ArrayList<>();
   
-	public final ArrayList<WithdrawDepositHistory> getListRecord() {
+	public final ArrayList<Veltero$WithdrawDepositHistory> getListRecord() {
 		return listRecord;
 	}
 
@@ -34,14 +34,14 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecordHolder> {
 	 * Replaces the list by reference without copying or notifying, so callers must call a notify
 	 * method afterwards. A null list makes getItemCount throw.
 	 */
-	public final void setListRecord(ArrayList<WithdrawDepositHistory> list) { listRecord = list;
+	public final void setListRecord(ArrayList<Veltero$WithdrawDepositHistory> list) { listRecord = list;
 	}
 
 	@Override
 	public void onBindViewHolder(RecordHolder holder, int position) {
 		Intrinsics.checkNotNullParameter(holder, "holder");
     	// The position must be below the size of the current list.
-    	WithdrawDepositHistory item = listRecord.get(position);
+    	Veltero$WithdrawDepositHistory item = listRecord.get(position);
     	Intrinsics.checkNotNullExpressionValue(item, "listRecord[position]");
         holder.bind(item);
     

@@ -11,7 +11,7 @@ import com.mk.game.databinding.LbesecItemCashRecordBinding;
 
 import kotlin.Metadata;
 
-import nano.Veltero.WithdrawDepositHistory;
+import nano.Veltero$WithdrawDepositHistory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class RecordHolder extends RecyclerView.ViewHolder {
     	super(itemView);
     	Intrinsics.checkNotNullParameter(itemView, "itemView");
 	}
-	public final void bind(WithdrawDepositHistory record) {
+	public final void bind(Veltero$WithdrawDepositHistory record) {
     	Intrinsics.checkNotNullParameter(record, "record");
     	Context context = itemView.getContext();
     	// Status 0 means under review, 1 success, and 2 and 3 both failure. Any other value

@@ -9,8 +9,7 @@ import androidx.annotation.MainThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.GuessIdiomsAnimHelper;
 
-import com.mk.game.R$id;
-import com.mk.game.R$layout;
+import com.mk.game.R;
 import com.mk.game.guess.widget.AlphaTextView;
 
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ public final class IdiomsTextDisplayAdapter
 
     @Override
     public NormalViewHolder  onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = mLayoutInflater.inflate(R$layout.lbesec_item_idioms_text_display_view, parent, false);
+        View view = mLayoutInflater.inflate(R.layout.lbesec_item_idioms_text_display_view, parent, false);
         return new NormalViewHolder(view);
     }
 
@@ -129,7 +128,7 @@ public final class IdiomsTextDisplayAdapter
 
         public NormalViewHolder(View itemView) {
             super(itemView);
-            mTextView = itemView.findViewById(R$id.tv_title);
+            mTextView = itemView.findViewById(R.id.tv_title);
 
             // Posted so the size is read after layout. The item is squared to RangeUtil.minSide of
             // its height and width.

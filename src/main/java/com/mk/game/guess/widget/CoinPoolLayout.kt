@@ -48,7 +48,7 @@ class CoinPoolLayout : FrameLayout {
     fun updateCoinAndRmb(coin: Int) {
         setNumWithAnima(coin)
         updateVerbNoticeVisibility()
-        val rewardInfo = VelteroManager.instance.rewardConfig
+        val rewardInfo = VelteroManager.getInstance().rewardConfig
         // 配置为空或数值无效时使用默认兑换比例
         val rewardSpace: Double = if (rewardInfo != null && rewardInfo.dailyCount > 0) {
             rewardInfo.dailyCount * 100.0
@@ -84,7 +84,7 @@ class CoinPoolLayout : FrameLayout {
         // counts as not new.
         val isRewardLocked = UserHelper.isRewardLocked()
         if (isRewardLocked){
-            val info= VelteroManager.instance.getUserInfo()
+            val info= VelteroManager.getInstance().getUserInfo()
             if (info == null || !info.isNewUser){
                 tvVerbNotice.visibility= View.VISIBLE
                 return
