@@ -33,7 +33,7 @@ class SpeedTestViewModel : ViewModel() {
     private fun getRandomSpeed(start: Float): String {
         return NumberUtils.formatFloat(
             start + Random.nextFloat(),
-            decimal = 1
+            fractionDigits = 1
         )
     }
 

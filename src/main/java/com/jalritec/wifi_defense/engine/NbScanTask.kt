@@ -35,7 +35,7 @@ class NbScanTask {
      * networkInterface below calls NbScanUtil.localInetAddress().
      */
     init {
-        NbScanUtil.init(ModuleBaseApp.appContext)
+        NbScanUtil.init(ModuleBaseApp.context)
     }
 
     @Suppress("DEPRECATION")
@@ -80,7 +80,7 @@ class NbScanTask {
 
         // A probe goes to every host first, then there is a one-second pause, so the neighbor
         // table has entries before doByCmd starts polling it.
-        probeJob = GlobalScope.launch(ModuleBaseApp.backgroundContext) {
+        probeJob = GlobalScope.launch(ModuleBaseApp.ioContext()) {
             pingSubnet()
             delay(1_000)
             doByCmd()

@@ -50,12 +50,12 @@ object MacVendorHelper {
     fun loadMacData() {
         if (macVendors.isEmpty()) {
             GlobalScope.launch(
-                ModuleBaseApp.backgroundContext()
+                ModuleBaseApp.ioContext()
             ) {
                 loadVendorFile()
             }
             GlobalScope.launch(
-                ModuleBaseApp.backgroundContext()
+                ModuleBaseApp.ioContext()
             ) {
                 fillChineseNames()
             }

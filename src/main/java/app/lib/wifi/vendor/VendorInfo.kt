@@ -1,0 +1,3 @@
+package app.lib.wifi.vendor
+
+typealias VendorInfo = base.network.mac.model.MacVendor

@@ -1,0 +1,3 @@
+package app.wifi.model
+
+typealias WifiInfo2 = wifiinfo.WifiInfo2

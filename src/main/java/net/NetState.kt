@@ -1,0 +1,6 @@
+package net
+
+typealias NetState = netstate.NetState
+typealias NetStateListener = netstate.NetStateListener
+typealias NetworkChecker = netstate.NetworkChecker
+typealias NetworkMonitor = netstate.NetworkMonitor

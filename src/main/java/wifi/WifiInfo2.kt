@@ -1,0 +1,3 @@
+package wifi
+
+typealias WifiInfo2 = wifiinfo.WifiInfo2

@@ -1,0 +1,3 @@
+package wificore
+
+typealias WifiInfo2 = wifiinfo.WifiInfo2

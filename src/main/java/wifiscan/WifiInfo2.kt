@@ -1,0 +1,3 @@
+package wifiscan
+
+typealias WifiInfo2 = wifiinfo.WifiInfo2
