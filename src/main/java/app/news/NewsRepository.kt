@@ -1,42 +1,46 @@
 package app.news
 
 import android.annotation.SuppressLint
-import com.raldetec.server.ctslink.App
+import app.holder.AppHolder
 import com.zenralix.matrix.ProtoHttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.News
+import nano.`News$GetNewsListRequest` as GetNewsListRequest
+import nano.`News$GetNewsListResponse` as GetNewsListResponse
+import nano.`News$newsObj` as newsObj
 
 object NewsRepository {
+    // the news server's base URL is a setting (system property)
+    const val URL_PROPERTY = "news.url"
 
-    private val newsList: MutableList<News.newsObj> = arrayListOf()
-    fun getNewsItems(): MutableList<News.newsObj> {
+    private val newsList: MutableList<newsObj> = arrayListOf()
+    fun getNewsItems(): MutableList<newsObj> {
         return newsList
     }
 
-    fun loadMoreData(callback: (MutableList<News.newsObj>?) -> Unit) {
+    fun loadMoreData(callback: (MutableList<newsObj>?) -> Unit) {
         loadNewsPage(1) { newsList -> callback(newsList) }
     }
 
     @SuppressLint("LogNotTimber")
-     fun loadNewsPage(pageNum: Int, callback: (MutableList<News.newsObj>?) -> Unit) {
-        val ctx: App = App.getInstance()
-        val req: News.GetNewsListRequest = News.GetNewsListRequest()
+     fun loadNewsPage(pageNum: Int, callback: (MutableList<newsObj>?) -> Unit) {
+        val ctx = AppHolder.app
+        val req: GetNewsListRequest = GetNewsListRequest()
         req.page = pageNum
         // Each page holds 10 items.
         req.pageSize = 10
         GlobalScope.launch {
 
-            val rsp: News.GetNewsListResponse? =
+            val rsp: GetNewsListResponse? =
 
                 try {
                     ProtoHttpClient.post(
                         ctx,
-                        "https://news-api.example/weather/news/get_news_list",
+                        System.getProperty(URL_PROPERTY, "https://news-api.example") + "/weather/news/get_news_list",
                         req,
-                        News.GetNewsListResponse::class.java
+                        GetNewsListResponse::class.java
                     ).execute()
                 } catch (e: Exception) {
                     // Any failed request gives null, so the callback gets null and the list stays
