@@ -60,7 +60,7 @@ class HtSettingsFragment : BaseFragment<BaseViewModel, LbesecFragmentHtMineBindi
             TrackerHolder.getInstance(App.mApp)
                 .track("event_setting_feedback_click")
             if (DeviceInfoUtils.isActivityAlive(requireActivity())) {
-                FeedbackActivity.start(requireActivity())
+                FeedbackActivity.Companion.start(requireActivity())
             }
         }
         binding.llPrivatePolicy.setOnClickListener {
@@ -153,8 +153,8 @@ class HtSettingsFragment : BaseFragment<BaseViewModel, LbesecFragmentHtMineBindi
                     "key_pause_lazarus", true
                 )
             ).append("\n")
-            sb.append("strict_mode: ").append(AppStartup.isStrictMode).append("\n")
-            sb.append("disable_androidid: ").append(AppStartup.isAndroidIdDisabled)
+            sb.append("strict_mode: ").append(AppStartup.instance.isStrictMode).append("\n")
+            sb.append("disable_androidid: ").append(AppStartup.instance.isAndroidIdDisabled)
                 .append("\n")
             // Reported as allowed when consent is not restricted, so this is the negation of
             // isRestricted.
@@ -204,7 +204,7 @@ class HtSettingsFragment : BaseFragment<BaseViewModel, LbesecFragmentHtMineBindi
                 .track("event_setting_config_click")
             TrackerHolder.getInstance(App.mApp)
                 .track("event_ad_config_click")
-            SettingsActivity.start(requireActivity())
+            SettingsActivity.Companion.start(requireActivity())
         }
     }
 }

@@ -37,7 +37,7 @@ public final class PersonalSettingsActivity extends BaseActivity<BaseViewModel, 
             finish();
         });
         // Mask 1 creates the fragment without arguments; showCurrentFragment supplies the Bundle.
-        showCurrentFragment(HtSettingsFragment.Companion.newInstance$default(HtSettingsFragment.Companion, null, 1, null));
+        showCurrentFragment(HtSettingsFragment.Companion.newInstance(null));
         TrackerHolder.getInstance(App.Companion.getAppContext()).logEvent("event_setting_page_show");
     }
 
