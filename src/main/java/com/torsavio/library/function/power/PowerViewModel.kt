@@ -35,7 +35,7 @@ class PowerViewModel : ViewModel() {
             // Publish the first item before the first frame.
             _clearingItem.value = list[0]
             val animator: ValueAnimator =
-                AnimatorFactory.createIntAnimator(0, 100, ValueAnimator.AnimatorUpdateListener { animation ->
+                AnimatorFactory.INSTANCE.createIntAnimator(0, 100, ValueAnimator.AnimatorUpdateListener { animation ->
                     val progress = animation.animatedValue as Int
                     _progressLiveData.value = progress
                     // With 4 items the step is 25, so progress 100 gives index 4, past the last
@@ -77,7 +77,7 @@ class PowerViewModel : ViewModel() {
     fun doSavePower(itemBean: JunkItemBean) {
         _clearingItem.value = itemBean
         PowerCleanHelper.markCleaning(itemBean)
-        val animator = AnimatorFactory.createIntAnimator(0, 100, ValueAnimator.AnimatorUpdateListener { animation ->
+        val animator = AnimatorFactory.INSTANCE.createIntAnimator(0, 100, ValueAnimator.AnimatorUpdateListener { animation ->
             val progress = animation.animatedValue as Int
             _progressLiveData.value = progress
         })!!
