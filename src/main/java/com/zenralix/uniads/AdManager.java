@@ -6,7 +6,8 @@ import com.zenralix.uniads.internal.AdLoaderImpl;
 
 /**
  * The uniads manager under its readable name. Express pages (names with "express", "banner" or
- * "content") get express loaders, the others standalone ones; null when ads are off.
+ * "content") get express loaders (content pages a content feed), the others standalone ones;
+ * null when ads are off.
  */
 public class AdManager extends u99d_2 {
     public static AdManager instance;

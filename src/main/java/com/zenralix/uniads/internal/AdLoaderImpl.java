@@ -7,6 +7,7 @@ import com.zenralix.uniads.Ad;
 import com.zenralix.uniads.u99d_2;
 import com.zenralix.uniads.u9ad_2;
 import com.zenralix.uniads.u9b9_2;
+import com.zenralix.uniads.baidu.BaiduContentAds;
 import com.zenralix.uniads.baidu.BaiduExpressAds;
 import com.zenralix.uniads.baidu.BaiduVideoAds;
 
@@ -50,7 +51,8 @@ public class AdLoaderImpl<T extends Ad> implements ads.Ad<T> {
             return;
         }
         loading = true;
-        BaseAds ad = express ? new BaiduExpressAds(this) : new BaiduVideoAds(this);
+        BaseAds ad = !express ? new BaiduVideoAds(this)
+                : pageName.contains("content") ? new BaiduContentAds(this) : new BaiduExpressAds(this);
         ad.load();
     }
 
