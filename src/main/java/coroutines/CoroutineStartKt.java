@@ -20,7 +20,7 @@ public final class CoroutineStartKt  {
         u9a6u99f.u9a5_2.ঝ(completion, "completion");
         Continuation continuation = u9ad_2.ঙ($this$startCoroutine, completion);
         continuation = u9ad_2.হ(continuation);
-        u9ac_2 result = u9ac_2.ঙ;
+        u9ac_2 result = u9ac_2.INSTANCE;
         u9b7_2.u999_2 companion = u9b7_2.Companion;
         continuation.resumeWith(u9b7_2.constructor_impl(result));
     }
@@ -33,7 +33,7 @@ public final class CoroutineStartKt  {
         u9a6u99f.u9a5_2.ঝ($this$startCoroutine, "$this$startCoroutine");
         u9a6u99f.u9a5_2.ঝ(completion, "completion");
         Continuation continuation = u9ad_2.হ(u9ad_2.ভ($this$startCoroutine, receiver, completion));
-        u9ac_2 result = u9ac_2.ঙ;
+        u9ac_2 result = u9ac_2.INSTANCE;
         u9b7_2.u999_2 companion = u9b7_2.Companion;
         continuation.resumeWith(u9b7_2.constructor_impl(result));
     }

@@ -1,0 +1,59 @@
+package u9a4u9bc;
+
+import callback.u995_2;
+import callback.u9a5_2;
+import coroutines.Continuation;
+import coroutines.ContinuationInterceptor;
+import coroutines.CoroutineContext;
+
+/**
+ * Makes continuations from suspend blocks: resuming one runs the block, and a block that does not
+ * suspend hands its value straight to the completion.
+ */
+public final class u9ad_2 {
+    /** What a block returns when it has suspended and will resume the completion itself. */
+    public static final Object COROUTINE_SUSPENDED = new Object();
+
+    private u9ad_2() {
+    }
+
+    /** A continuation that runs block(completion) once when resumed. */
+    public static <T> Continuation<Object> ঙ(final u9a5_2<? super Continuation<? super T>, ?> block,
+                                              final Continuation<? super T> completion) {
+        return start(completion, () -> block.invoke(completion));
+    }
+
+    /** As ঙ, with the block also given its receiver. */
+    public static <R, T> Continuation<Object> ভ(final u995_2<? super R, ? super Continuation<? super T>, ?> block,
+                                                 final R receiver, final Continuation<? super T> completion) {
+        return start(completion, () -> block.invoke(receiver, completion));
+    }
+
+    /** The continuation wrapped by the context's interceptor, if there is one. */
+    public static <T> Continuation<T> হ(Continuation<T> continuation) {
+        ContinuationInterceptor interceptor = continuation.getContext().get(ContinuationInterceptor.Key);
+        return interceptor == null ? continuation : interceptor.interceptContinuation(continuation);
+    }
+
+    private static Continuation<Object> start(final Continuation<?> completion, final java.util.concurrent.Callable<Object> run) {
+        return new Continuation<Object>() {
+            @Override
+            public void resumeWith(Object result) {
+                Object value;
+                try {
+                    value = run.call();
+                } catch (Throwable e) {
+                    value = app.event.u9b7_2.Companion.failure(e);
+                }
+                if (value != COROUTINE_SUSPENDED) {
+                    completion.resumeWith(value);
+                }
+            }
+
+            @Override
+            public CoroutineContext getContext() {
+                return completion.getContext();
+            }
+        };
+    }
+}
