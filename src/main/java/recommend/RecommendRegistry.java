@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.raldetec.server.ctslink.module.complete.FeatureType;
 
-import callback.u999_2;
+import u996u9a8.u999_2;
 
 import u9a6u99f.u996_2;
 import u9a6u99f.u9a5_2;
