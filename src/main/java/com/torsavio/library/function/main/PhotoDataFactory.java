@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import fileitem.FileItem;
+import filemanager.model.FileItem;
 
 import filemanager.FileDataProvider;
 
@@ -21,10 +21,10 @@ public final class PhotoDataFactory extends Lambda<LiveData<List<? extends FileI
 
     @Override
     public final LiveData<List<? extends FileItem>> invoke() {
-        FileDataProvider.Companion companion = FileDataProvider.companion;
+        FileDataProvider.Companion companion = FileDataProvider.Companion;
         // Asks the shared provider to load photos, then returns its photos LiveData. Every invoke
         // repeats the load request.
         companion.getInstance().loadPhotoFile();
-        return companion.getInstance().getPhotos();
+        return (LiveData) companion.getInstance().getPhotos();
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import fileitem.FileItem;
+import filemanager.model.FileItem;
 
 import filemanager.FileDataProvider;
 
@@ -21,10 +21,10 @@ public final class VideoDataFactory extends Lambda<LiveData<List<? extends FileI
 
     @Override
     public final LiveData<List<? extends FileItem>> invoke() {
-        FileDataProvider.Companion companion = FileDataProvider.companion;
+        FileDataProvider.Companion companion = FileDataProvider.Companion;
         // Asks the shared provider to load videos, then returns its videos LiveData. Every invoke
         // repeats the load request.
         companion.getInstance().loadVideoFile();
-        return companion.getInstance().getVideos();
+        return (LiveData) companion.getInstance().getVideos();
     }
 }
