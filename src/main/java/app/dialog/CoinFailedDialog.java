@@ -14,7 +14,7 @@ import app.ads.AdListener;
 import app.ads.AdLoader;
 import app.ads.AdView;
 import app.ads.LoadCallback;
-import app.config.AdSwitch;
+import adconfig.AdSwitch;
 import app.dialog2.BaseDialog;
 
 import com.mk.game.R;
@@ -59,7 +59,7 @@ public final class CoinFailedDialog extends BaseDialog {
         this.binding2 = (LbesecDialogCommonCoinFailedLayoutBinding) inflate;
         // getDimension returns pixels as a float; the cast truncates toward zero.
         int dimension = (int) this.getContext().getResources().getDimension(R.dimen.dp_16);
-        getBinding().containerParent.setPadding(dimension, dimension, dimension, dimension);
+        getBinding().getRoot().setPadding(dimension, dimension, dimension, dimension);
         // loadAd runs after binding2 is set because its success callback writes into adContainer.
         loadAd();
         ViewDataBinding inflate2 = binding2;

@@ -16,7 +16,7 @@ import app.ads.Ad;
 import app.ads.AdListener;
 import app.ads.AdView;
 import app.ads.LoadCallback;
-import app.config.FeatureSwitch;
+import adconfig.AdSwitch;
 import app.dialog2.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +105,7 @@ public final class CoinSuccessDialog extends BaseDialog {
     public final void loadAd() {
         // When the switch is off, or no loader exists for the key, nothing loads and the container
         // stays empty.
-        if (FeatureSwitch.isEnabled("look_tips_native_express")) {
+        if (AdSwitch.isEnabled("look_tips_native_express")) {
             Ad<AdView> adLoader = com.zenralix.uniads.u99d_2.ভ().ঙ("look_tips_native_express");
             if (adLoader != null) {
                 // The width differs from WrongAnswerDialog only by the 60 passed to the second
@@ -188,7 +188,7 @@ public final class CoinSuccessDialog extends BaseDialog {
         // read binding7.
         this.binding7 = (LbesecDialogCommonCoinSuccessLayoutBinding) inflate;
         int padding = (int) getContext().getResources().getDimension(R.dimen.dp_16);
-        getBinding().containerParent.setPadding(padding, padding, padding, padding);
+        getBinding().getRoot().setPadding(padding, padding, padding, padding);
         loadAd();
         LbesecDialogCommonCoinSuccessLayoutBinding binding = this.binding7;
         if (binding == null) {

@@ -87,7 +87,7 @@ public final class VerbNoticeDialog extends BaseDialog {
         // reads binding5.
         this.binding5 = (LbesecDialogVerbNoticeBinding) inflate;
         int padding = (int) getContext().getResources().getDimension(R.dimen.dp_16);
-        getBinding().containerParent.setPadding(padding, padding, padding, padding);
+        getBinding().getRoot().setPadding(padding, padding, padding, padding);
         LbesecDialogVerbNoticeBinding binding1 = this.binding5;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -52,7 +52,7 @@ public final class AllPermissionDialog extends BaseDialog {
         );
         setupKeyListener();
         binding.tvAppName.setText(getContext().getResources().getString(R.string.welcome_use,
-                getContext().getResources().getString(com.qq.e.R.string.app_name)));
+                getContext().getResources().getString(R.string.app_name)));
 
         // Both calls only hide rows and never show them, so their order does not matter. Rows are
         // checked once, at inflation, so a later grant is not reflected.
@@ -66,7 +66,7 @@ public final class AllPermissionDialog extends BaseDialog {
      * Skipping hides location and phone but never storage.
      */
     public final void hideLocalAndPhone() {
-        if (app.util2.PermissionHelper.INSTANCE.isPermissionSkipped()) {
+        if (device.DeviceCompat.isStrictDevice()) {
             binding.llLocal.setVisibility(View.GONE);
             binding.llPhone.setVisibility(View.GONE);
         }
