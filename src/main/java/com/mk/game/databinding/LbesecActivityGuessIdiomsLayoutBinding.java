@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mk.game.R$layout;
+import com.mk.game.R;
 import com.mk.game.guess.widget.CoinPoolLayout;
 
 /**
@@ -215,7 +215,7 @@ public abstract class LbesecActivityGuessIdiomsLayoutBinding extends ViewDataBin
       @Nullable Object component) {
     // Inflates with no parent and does not attach. The caller must add getRoot() to the view tree
     // itself, for example through setContentView.
-    return ViewDataBinding.<LbesecActivityGuessIdiomsLayoutBinding>inflateInternal(inflater, R$layout.lbesec_activity_guess_idioms_layout, null, false, component);
+    return ViewDataBinding.<LbesecActivityGuessIdiomsLayoutBinding>inflateInternal(inflater, R.layout.lbesec_activity_guess_idioms_layout, null, false, component);
   }
 
   @NonNull
@@ -231,7 +231,7 @@ public abstract class LbesecActivityGuessIdiomsLayoutBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true and a non-null root, the inflated view is added to root. The returned
     // binding still wraps the layout's own root view.
-    return ViewDataBinding.<LbesecActivityGuessIdiomsLayoutBinding>inflateInternal(inflater, R$layout.lbesec_activity_guess_idioms_layout, root, attachToRoot, component);
+    return ViewDataBinding.<LbesecActivityGuessIdiomsLayoutBinding>inflateInternal(inflater, R.layout.lbesec_activity_guess_idioms_layout, root, attachToRoot, component);
   }
 
   /**
@@ -245,6 +245,6 @@ public abstract class LbesecActivityGuessIdiomsLayoutBinding extends ViewDataBin
   @Deprecated
   public static LbesecActivityGuessIdiomsLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (LbesecActivityGuessIdiomsLayoutBinding)bind(component, view, R$layout.lbesec_activity_guess_idioms_layout);
+    return (LbesecActivityGuessIdiomsLayoutBinding)bind(component, view, R.layout.lbesec_activity_guess_idioms_layout);
   }
 }

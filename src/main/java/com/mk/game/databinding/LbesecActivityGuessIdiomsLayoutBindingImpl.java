@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.mk.game.R$id;
+import com.mk.game.R;
 
 /**
  * Concrete binding for the guess idioms screen. The layout has no variables or expressions, so
@@ -24,44 +24,44 @@ public class LbesecActivityGuessIdiomsLayoutBindingImpl extends LbesecActivityGu
         // is the root. A new view with an id needs a new slot here, a matching argument below, and
         // a larger array size.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.top_view, 1);
-        sViewsWithIds.put(R$id.iv_auspiciousclouds, 2);
-        sViewsWithIds.put(R$id.fl_title, 3);
-        sViewsWithIds.put(R$id.iv_title, 4);
-        sViewsWithIds.put(R$id.iv_title_redenvelopes, 5);
-        sViewsWithIds.put(R$id.tv_answered_today, 6);
-        sViewsWithIds.put(R$id.fl_tool_bar, 7);
-        sViewsWithIds.put(R$id.iv_back_but, 8);
-        sViewsWithIds.put(R$id.cpl_coin, 9);
-        sViewsWithIds.put(R$id.text_display, 10);
-        sViewsWithIds.put(R$id.text_display_over, 11);
-        sViewsWithIds.put(R$id.iv_game_over_icon, 12);
-        sViewsWithIds.put(R$id.tv_game_over_title, 13);
-        sViewsWithIds.put(R$id.ll_text_display_hint, 14);
-        sViewsWithIds.put(R$id.iv_red_package, 15);
-        sViewsWithIds.put(R$id.v_red_package, 16);
-        sViewsWithIds.put(R$id.coin_verb_anim, 17);
-        sViewsWithIds.put(R$id.fl_text_display, 18);
-        sViewsWithIds.put(R$id.rv_text_display, 19);
-        sViewsWithIds.put(R$id.ll_text_prefabrication, 20);
-        sViewsWithIds.put(R$id.fl_text_prefabrication_hint, 21);
-        sViewsWithIds.put(R$id.tv_text_prefabrication_hint, 22);
-        sViewsWithIds.put(R$id.tv_answer_prompt, 23);
-        sViewsWithIds.put(R$id.rv_text_prefabrication, 24);
-        sViewsWithIds.put(R$id.coin_verb_no_ad, 25);
-        sViewsWithIds.put(R$id.bg_reward_layout, 26);
-        sViewsWithIds.put(R$id.bg_reward_layout_over, 27);
-        sViewsWithIds.put(R$id.tv_reward_layout_over_hint, 28);
-        sViewsWithIds.put(R$id.iv_redenvelopes_complete, 29);
-        sViewsWithIds.put(R$id.iv_link, 30);
-        sViewsWithIds.put(R$id.tv_idiom_surplus_hint, 31);
-        sViewsWithIds.put(R$id.answer_progress_bar, 32);
-        sViewsWithIds.put(R$id.iv_redenvelopes, 33);
-        sViewsWithIds.put(R$id.tv_answer_progress, 34);
-        sViewsWithIds.put(R$id.group_reward_layout, 35);
-        sViewsWithIds.put(R$id.group_reward_layout_over, 36);
-        sViewsWithIds.put(R$id.group_content, 37);
-        sViewsWithIds.put(R$id.group_over, 38);
+        sViewsWithIds.put(R.id.top_view, 1);
+        sViewsWithIds.put(R.id.iv_auspiciousclouds, 2);
+        sViewsWithIds.put(R.id.fl_title, 3);
+        sViewsWithIds.put(R.id.iv_title, 4);
+        sViewsWithIds.put(R.id.iv_title_redenvelopes, 5);
+        sViewsWithIds.put(R.id.tv_answered_today, 6);
+        sViewsWithIds.put(R.id.fl_tool_bar, 7);
+        sViewsWithIds.put(R.id.iv_back_but, 8);
+        sViewsWithIds.put(R.id.cpl_coin, 9);
+        sViewsWithIds.put(R.id.text_display, 10);
+        sViewsWithIds.put(R.id.text_display_over, 11);
+        sViewsWithIds.put(R.id.iv_game_over_icon, 12);
+        sViewsWithIds.put(R.id.tv_game_over_title, 13);
+        sViewsWithIds.put(R.id.ll_text_display_hint, 14);
+        sViewsWithIds.put(R.id.iv_red_package, 15);
+        sViewsWithIds.put(R.id.v_red_package, 16);
+        sViewsWithIds.put(R.id.coin_verb_anim, 17);
+        sViewsWithIds.put(R.id.fl_text_display, 18);
+        sViewsWithIds.put(R.id.rv_text_display, 19);
+        sViewsWithIds.put(R.id.ll_text_prefabrication, 20);
+        sViewsWithIds.put(R.id.fl_text_prefabrication_hint, 21);
+        sViewsWithIds.put(R.id.tv_text_prefabrication_hint, 22);
+        sViewsWithIds.put(R.id.tv_answer_prompt, 23);
+        sViewsWithIds.put(R.id.rv_text_prefabrication, 24);
+        sViewsWithIds.put(R.id.coin_verb_no_ad, 25);
+        sViewsWithIds.put(R.id.bg_reward_layout, 26);
+        sViewsWithIds.put(R.id.bg_reward_layout_over, 27);
+        sViewsWithIds.put(R.id.tv_reward_layout_over_hint, 28);
+        sViewsWithIds.put(R.id.iv_redenvelopes_complete, 29);
+        sViewsWithIds.put(R.id.iv_link, 30);
+        sViewsWithIds.put(R.id.tv_idiom_surplus_hint, 31);
+        sViewsWithIds.put(R.id.answer_progress_bar, 32);
+        sViewsWithIds.put(R.id.iv_redenvelopes, 33);
+        sViewsWithIds.put(R.id.tv_answer_progress, 34);
+        sViewsWithIds.put(R.id.group_reward_layout, 35);
+        sViewsWithIds.put(R.id.group_reward_layout_over, 36);
+        sViewsWithIds.put(R.id.group_content, 37);
+        sViewsWithIds.put(R.id.group_over, 38);
     }
     // views
     @NonNull

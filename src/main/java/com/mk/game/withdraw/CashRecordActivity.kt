@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Veltero.WithdrawDepositHistory
+import nano.`Veltero$WithdrawDepositHistory` as WithdrawDepositHistory
 
 class CashRecordActivity : AppCompatActivity() {
 
@@ -43,12 +43,12 @@ class CashRecordActivity : AppCompatActivity() {
         // Fetch the history in the background, then update the views on the main thread
         CoroutineScope(Dispatchers.IO).launch {
             // A null result from the call is treated the same as an empty history.
-            val response = RewardApi.getWithdrawDepositHistories()?.value
+            val response = RewardApi.getWithdrawDepositHistories()?.payload
             val listRecords = ArrayList<WithdrawDepositHistory>()
             // Null or empty lists both end with the no-data view shown; only a non-empty list
             // reaches the adapter.
-            if (response?.withdrawDepositHistories != null && response.withdrawDepositHistories.isNotEmpty()) {
-                listRecords.addAll(response.withdrawDepositHistories)
+            if (response?.histories != null && response.histories.isNotEmpty()) {
+                listRecords.addAll(response.histories)
                 withContext(Dispatchers.Main) {
                     if (listRecords.isEmpty()) {
                         binding.noData.visibility = View.VISIBLE
