@@ -11,6 +11,8 @@ import java.util.Objects;
 
 public final class DeviceInfo {
     public static final DeviceInfo INSTANCE = new DeviceInfo();
+    /** The same object under the name most callers use. */
+    public static final DeviceInfo instance = INSTANCE;
 
     /**
      * A null package name throws NullPointerException. Only NameNotFoundException becomes false.
