@@ -17,7 +17,7 @@ import app.guard.ToastUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.raldetec.server.ctslink.App
 import com.raldetec.server.ctslink.R
-import listener.OnBubbleListener
+import bubble.OnBubbleListener
 import net.NetworkChecker
 import util.DensityUtil
 
@@ -239,7 +239,7 @@ class RedPacketBubbleView @JvmOverloads constructor(context: Context, attrs: Att
     fun hideBubble() {
         isGone = true
         // Listeners are told before visibility changes, so they see the bubble still visible.
-        bubbleListener?.onBubbleHidden(index)
+        bubbleListener?.onBubbleEnd(index)
         visibility = View.INVISIBLE
     }
 

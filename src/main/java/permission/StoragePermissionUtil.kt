@@ -1,0 +1,4 @@
+package permission
+
+/** The red-packet tab keeps the WiFi manager under this name. */
+typealias StoragePermissionUtil = app.wifi.WifiManagerHelper
