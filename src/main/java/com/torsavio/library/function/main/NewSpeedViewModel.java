@@ -16,7 +16,7 @@ import app.home.model.SpeedItemBean;
 
 import internal.Intrinsics;
 
-import random.Random;
+import kotlin.random.Random;
 
 @Metadata
 public final class NewSpeedViewModel extends ViewModel {
@@ -60,7 +60,7 @@ public final class NewSpeedViewModel extends ViewModel {
      * no factor of 1024. For example, a total of 8,000 at rate 50 gives 4,000.
      */
     public final void loadData() {
-        long preTime = CommonPrefs.Companion.getLong2$default(CommonPrefs.Companion, "speed_clean_time", 0L, 2, null);
+        long preTime = CommonPrefs.Companion.getLong2("speed_clean_time", 0L);
         long fiveMinutesMillis = TimeUnit.MINUTES.toMillis(5L);
         if (System.currentTimeMillis() - preTime > fiveMinutesMillis) {
             int usedRate = Random.Default.nextInt(40) + 30;

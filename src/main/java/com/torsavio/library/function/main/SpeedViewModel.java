@@ -9,7 +9,7 @@ import kotlin.Metadata;
 import app.guard.CommonPrefs;
 import app.guard.DeviceInfo;
 
-import random.Random;
+import kotlin.random.Random;
 
 @Metadata
 public final class SpeedViewModel extends ViewModel {
