@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
+import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.module_wifi_manager.WifiState
 import wifi.WifiControl
 import wifi.WifiItem
@@ -16,7 +17,7 @@ import wificore.WifiInfo2
 
 /**
  * The app's one WiFi helper: lists scanned networks, watches the radio/connection broadcasts and
- * tells the registered listeners. init(context) makes it; getInstance() is null before that.
+ * tells the registered listeners. init(context) makes it, or getInstance() from the app's context.
  */
 class WifiManagerHelper private constructor(val context: Context) : WifiControl {
     private val connectListeners = mutableListOf<ChargeStrategy>()
@@ -108,8 +109,16 @@ class WifiManagerHelper private constructor(val context: Context) : WifiControl 
                 sInstance ?: WifiManagerHelper(context.applicationContext ?: context).also { sInstance = it }
             }
 
+        /** The helper; made from the app's context on first use once the app has started. */
         @JvmStatic
-        fun getInstance(): WifiManagerHelper? = sInstance
+        fun getInstance(): WifiManagerHelper? =
+            sInstance ?: runCatching { init(ModuleBaseApp.context) }.getOrNull()
+
+        /** Callers reach the helper as instance.wifiManager too. */
+        @JvmField
+        val instance = this
+
+        val wifiManager: WifiManagerHelper? get() = getInstance()
 
         fun toState(state: Int): WifiState = when (state) {
             WifiManager.WIFI_STATE_DISABLED -> WifiState.DISABLED
