@@ -54,7 +54,7 @@ public final class CommonRedPacketDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            inf…          false\n        )");
 
         this.binding = (LbesecDialogCommonRedPacketBinding) inflate;
-        getBinding().containerParent.setPadding(0, 0, 0, 0);
+        getBinding().getRoot().setPadding(0, 0, 0, 0);
 
         PulseAnimator pulse = PulseAnimator.instance;
         ImageView ivOpenButton = binding.ivOpenButton;

@@ -57,7 +57,7 @@ public final class NewsCoinNoticeDialog extends BaseDialog {
         // getDimension returns pixels, and the cast truncates them. For example, if dp_16 is 16dp
         // at density 1.5, that is 24.0, giving 24.
         int padding = (int) getContext().getResources().getDimension(R.dimen.dp_16);
-        getBinding().containerParent.setPadding(padding, padding, padding, padding);
+        getBinding().getRoot().setPadding(padding, padding, padding, padding);
 
         setupKeyListener();
 

@@ -194,7 +194,7 @@ public class ArcCounterView extends FrameLayout implements View.OnTouchListener 
     }
 
     public void setLoadingListener(Callback0 listener) {
-        redBagView.setonCounterEndListener(listener);
+        redBagView.setonCounterEndListener(() -> { listener.invoke(); return kotlin.Unit.INSTANCE; });
     }
 
     public void reverseAnimation() {

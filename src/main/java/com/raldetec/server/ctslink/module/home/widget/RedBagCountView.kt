@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import com.android.ctstar.wifimagic.R.styleable
 import com.raldetec.server.ctslink.R
-import listener.CounterListener
+import counter.CounterListener
 import density.DensityUtil
 import maths.MathUtil
 
@@ -95,7 +95,7 @@ class RedBagCountView(
                         if (visibility != VISIBLE) {
                             visibility = VISIBLE
                         }
-                        counterListener?.onStart()
+                        counterListener?.onShow()
                     }
                 })
             }
@@ -151,7 +151,7 @@ class RedBagCountView(
         if (attrs != null) {
             val array: TypedArray = context.obtainStyledAttributes(
                 attrs,
-                com.raldetec.server.ctslink.module.home.widget.RedBagCountView
+                styleable.RedBagCountView
             )
             try {
                 // Values are read by position in the styleable. The duration defaults to 30000 ms.
