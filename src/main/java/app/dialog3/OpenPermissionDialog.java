@@ -75,7 +75,7 @@ public final class OpenPermissionDialog extends BaseDialog {
      * 6-character name found at index 3 gives the span 3..9.
      */
     public final SpannableString buildFindAppText() {
-        String appName = getContext().getResources().getString(com.qq.e.R.string.app_name);
+        String appName = getContext().getResources().getString(R.string.app_name);
         String dstStr = getContext().getResources().getString(R.string.find_app_and_open, appName);
         int start = StringUtil.indexOf(dstStr, appName, 0, false, 6, null);
         int end = start + appName.length();
