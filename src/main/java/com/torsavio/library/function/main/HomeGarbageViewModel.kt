@@ -30,8 +30,8 @@ class HomeGarbageViewModel: ViewModel() {
             val garbageCleanManager = GarbageCleanManager.getInstance()
             withContext(Dispatchers.Main) {
                 // A zero total counts as "nothing scanned yet", so a random figure replaces it.
-                if (garbageCleanManager.totalSize != 0L) {
-                    totalGarbageSize.postValue(garbageCleanManager.totalSize)
+                if (garbageCleanManager.getTotalSize() != 0L) {
+                    totalGarbageSize.postValue(garbageCleanManager.getTotalSize())
                 } else {
                     // The rate is 40..79. Example: totalMemory 4000 at rate 50 gives 4000 * 50 *
                     // 1024 / 100 = 2,048,000.
