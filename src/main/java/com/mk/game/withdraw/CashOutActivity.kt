@@ -44,12 +44,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Veltero.GetUserInfoResponse
-import nano.Veltero.WithdrawDepositClass
-import nano.Veltero.WithdrawDepositResponse
+import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
+import nano.`Veltero$WithdrawDepositClass` as WithdrawDepositClass
+import nano.`Veltero$WithdrawDepositResponse` as WithdrawDepositResponse
 import app.reward.RewardApi
 import app.veltero.ResultCallback
-import veltero.UserCenter
+import app.veltero.VelteroManager as UserCenter
 import app.veltero.VelteroLiveData
 import app.veltero.VelteroPrefs
 import java.util.concurrent.TimeUnit
@@ -63,7 +63,7 @@ class CashOutActivity : AppCompatActivity() {
     const val CASH_TIME = 5 * 60 * 1000L
 
     @JvmStatic
-    fun launch(context: Context) {
+    fun start(context: Context) {
       context.startActivity(Intent(context, CashOutActivity::class.java))
     }
   }
@@ -234,7 +234,7 @@ class CashOutActivity : AppCompatActivity() {
     binding.coinNum.text = UserHelper.getCoins().toString()
     binding.tvCashRecord.setOnClickListener {
       TrackerHolder.getInstance(this).trackEvent("event_cash_out_record_click")
-      CashRecordActivity.start(this)
+      CashRecordActivity.launch(this)
     }
     mCashAdapter = CashAdapter()
     mCashAdapter.setItemClickListener(object : OnCashItemClickListener {
@@ -270,7 +270,7 @@ class CashOutActivity : AppCompatActivity() {
     // A new non-empty option list drops the current selection, because its position may not exist
     // in the new list. An empty list keeps the old options.
     VelteroLiveData.getRewardConfigLiveData().observe(this) {
-      val optionList = it.withdrawDepositClass
+      val optionList = it.withdrawDepositClasses
       if (optionList.isNotEmpty()) {
         mCurrentOpt = null
         mCashAdapter.changeList(optionList)
@@ -285,7 +285,7 @@ class CashOutActivity : AppCompatActivity() {
 
   private fun loadCashOptions() {
     val configResponse = UserCenter.getInstance().getRewardConfig()
-    val optionList = configResponse?.withdrawDepositClass
+    val optionList = configResponse?.withdrawDepositClasses
     // Cached options are used when present. Otherwise the config is requested again.
     if (optionList != null && optionList.isNotEmpty()) {
       mCurrentOpt = null
@@ -402,7 +402,7 @@ class CashOutActivity : AppCompatActivity() {
    * does nothing.
    */
   private fun onWithDrawClick() {
-    if (!ClickThrottle.allowAction()) {
+    if (!ClickThrottle.INSTANCE.allowAction()) {
       return
     }
     TrackerHolder.getInstance(this).trackEvent("event_cash_out_money_click")
@@ -437,7 +437,7 @@ class CashOutActivity : AppCompatActivity() {
           val dialog = BindWxDialog()
           dialog.showAllowLoss(supportFragmentManager)
           // The token is saved under the key doCashOut reads. Later cash-outs depend on it.
-          VelteroPrefs.putString2("wx_token", responseData.token)
+          VelteroPrefs.putString2("wx_token", responseData.openId)
           UserHelper.requestUserInfo(object : ResultCallback<GetUserInfoResponse> {
             override fun onResult(result: GetUserInfoResponse?, code: Int?) {
               binding.rmbNum.text = UserHelper.getBalanceText()

@@ -41,7 +41,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Veltero.GetUserInfoResponse
+import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
 import helper.AvatarLoader
 import reward.helper.UserHelper
 
@@ -149,10 +149,10 @@ class MineFragment : BaseFragment<BaseViewModel, LbesecFragmentMineBinding>() {
                     // The token is stored after the views update, so hasWxToken() turns true only
                     // on success.
                     VelteroPrefs.putString2(
-                        "wx_token", bindWxResp.payload.token
+                        "wx_token", bindWxResp.payload.openId
                     )
                     // Refreshes the cached user info; the result itself is not used here.
-                    UserHelper.instance.requestUserInfo(object : ResultCallback<GetUserInfoResponse>{
+                    UserHelper.requestUserInfo(object : ResultCallback<GetUserInfoResponse>{
                         override fun onResult(
                             result: GetUserInfoResponse?,
                             errorCode: Int?
@@ -171,7 +171,7 @@ class MineFragment : BaseFragment<BaseViewModel, LbesecFragmentMineBinding>() {
         TrackerHolder.getInstance(App.getAppContext()).onEvent("event_me_page_show")
         // The receiver exists and is registered only in the no-token branch; onDestroy relies on
         // the same check.
-        if (UserHelper.instance.hasWxToken()) {
+        if (UserHelper.hasWxToken()) {
             loadUser()
         } else {
             initWxBind()
@@ -181,23 +181,23 @@ class MineFragment : BaseFragment<BaseViewModel, LbesecFragmentMineBinding>() {
 
         binding.toCash.setOnClickListener {
             // The throttle drops rapid repeat taps, so the cash-out screen does not open twice.
-            if (ClickThrottle.instance.allowAction()) {
+            if (ClickThrottle.INSTANCE.allowAction()) {
                 toCash()
             }
         }
         binding.mineInfo.setOnClickListener {
-            if (ClickThrottle.instance.allowAction()) {
+            if (ClickThrottle.INSTANCE.allowAction()) {
                 toCash()
             }
         }
         binding.imgSetting.setOnClickListener {
             TrackerHolder.getInstance(App.getAppContext()).onEvent("event_setting_click")
             context?.let {
-                PersonalSettingsActivity.start(requireContext())
+                PersonalSettingsActivity.Companion.start(requireContext())
             }
         }
         // These run after hideUser(), so they replace its "0" placeholders.
-        binding.earnAmount.text = UserHelper.instance.getCoins().toString()
+        binding.earnAmount.text = UserHelper.getCoins().toString()
         binding.todayAmount.text = VelteroManager.getInstance().getUserInfo()?.coinLimit.toString()
         loadNativeAd()
     }
@@ -296,7 +296,7 @@ class MineFragment : BaseFragment<BaseViewModel, LbesecFragmentMineBinding>() {
         // Unregisters only when no token is stored, matching the initView branch that registered
         // the receiver; otherwise the lateinit receiver may never have been assigned.
         super.onDestroy()
-        if (!UserHelper.instance.hasWxToken()) {
+        if (!UserHelper.hasWxToken()) {
             clearWxReceiver()
         }
     }
@@ -305,12 +305,12 @@ class MineFragment : BaseFragment<BaseViewModel, LbesecFragmentMineBinding>() {
         super.onResume()
         // Re-checked on every resume, so the page switches to the user view once a bind has stored
         // a token.
-        if (UserHelper.instance.hasWxToken()) {
+        if (UserHelper.hasWxToken()) {
             loadUser()
         } else {
             hideUser()
         }
-        binding.earnAmount.text = UserHelper.instance.getCoins().toString()
+        binding.earnAmount.text = UserHelper.getCoins().toString()
         binding.todayAmount.text = VelteroManager.getInstance().getUserInfo()?.coinLimit.toString()
     }
 
