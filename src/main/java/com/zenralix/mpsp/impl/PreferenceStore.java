@@ -301,9 +301,9 @@ public class PreferenceStore extends app.prefs.MultiProcessPrefs {
             case 17:
                 return item1.getDouble() == item2.getDouble();
             case 32:
-                return Arrays.equals(item1.getIntArray().values, item2.getIntArray().values);
-            case 33:
                 return Arrays.equals(item1.getStringArray().values, item2.getStringArray().values);
+            case 33:
+                return Arrays.equals(item1.getIntArray().values, item2.getIntArray().values);
             case 34:
                 return sameStringMap(item1.getStringMap().entries, item2.getStringMap().entries);
             case 31:
