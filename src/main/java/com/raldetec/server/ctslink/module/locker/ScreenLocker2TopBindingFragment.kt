@@ -82,8 +82,8 @@ class ScreenLocker2TopBindingFragment(): BaseBindingFragment<LbesecFragmentScree
             "type", "top"
         )
         // The logo row stays hidden unless the pref has been set to true.
-        if(MultiProcessPrefs.getInstance(ModuleBaseApp.getContext())
-                .getPrefs().getBoolean(
+        if(MultiProcessPrefs.getInstance(ModuleBaseApp.context)
+                .prefs().getBoolean(
                     "lockscreen_logo_show",false)){
             binding.llAdLogo.visibility=View.VISIBLE
         }else{
