@@ -63,7 +63,7 @@ public final class UsePermissionDialog extends BaseDialog {
      * reads all of them.
      */
     public final void setPermissionType(int type) {
-        if (!app.util2.PermissionHelper.INSTANCE.isPermissionSkipped()) {
+        if (!com.zenralix.policy.impl.DeviceProperties.strictDevice(getContext())) {
             if (!(getContext() instanceof Activity
             )) {
                 permissionGranted = PermissionHelper.INSTANCE.hasPhonePermission();
@@ -97,7 +97,7 @@ public final class UsePermissionDialog extends BaseDialog {
     }
 
     public final SpannableStringBuilder buildDescription(int type) {
-        String appName = getContext().getResources().getString(com.qq.e.R.string.app_name);
+        String appName = getContext().getResources().getString(R.string.app_name);
         final String text;
         switch (type) {
             case 1:
