@@ -26,7 +26,7 @@ class BatteryOptimizationActivity : BaseActivity<BatteryOptimizationViewModel, L
     companion object{
         private const val EXTRA_SOURCE = "source"
         fun start(context: Context, source: String) {
-            val lastTime = CommonPrefs.getLong("pre_battery_optimizing_time", 0)
+            val lastTime = CommonPrefs.prefs.getLong("pre_battery_optimizing_time", 0)
             // Opens this page only if more than 12 hours have passed since the stored time, for
             // example 13 hours ago opens it and 5 hours ago goes to the finished page. The default
             // of 0 means a missing value always opens it. This method only reads the value and
@@ -37,7 +37,7 @@ class BatteryOptimizationActivity : BaseActivity<BatteryOptimizationViewModel, L
                 }
                 context.startActivity(intent)
             }else{
-                NewRecommandActivity.start(context, "电池检测", "电池已优化至最佳", "", FeatureType.BATTERY_OPTIMIZING, "event_finish_page_show", "battery_optimization", source = "finished")
+                NewRecommandActivity.start(context, "电池检测", "电池已优化至最佳", "", FeatureType.BATTERY_OPTIMIZING, "event_finish_page_show", "battery_optimization", null, "finished")
             }
 
         }
@@ -78,7 +78,7 @@ class BatteryOptimizationActivity : BaseActivity<BatteryOptimizationViewModel, L
                 TrackerHolder.getInstance(App.getInstance()).trackEvent("event_battery_optimization_use_click")
                 // source may be null here and is passed on unchanged. finish() keeps this page out
                 // of the back stack.
-                BatteryOptimizingActivity.start(this, source)
+                BatteryOptimizingActivity.launch(this, source)
                 finish()
             }
         }

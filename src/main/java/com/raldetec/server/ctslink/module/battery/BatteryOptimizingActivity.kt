@@ -65,7 +65,7 @@ class BatteryOptimizingActivity :
 
         fun launch(context: Context, source: String?) {
             val preClearTime =
-                CommonPrefs.getLong(PRE_BATTERY_OPTIMIZING_TIME, 0)
+                CommonPrefs.prefs.getLong(PRE_BATTERY_OPTIMIZING_TIME, 0)
             //判断距离上次清理是否超过冷却时间，未超过则直接跳转结束页
             val reachIntervalTime = System.currentTimeMillis() - preClearTime > coolIntervalTime
             // A stored time of 0 (never completed) always passes the check. Otherwise the page is
@@ -83,7 +83,7 @@ class BatteryOptimizingActivity :
                     "电池检测", "电池已优化至最佳", "",
                     FeatureType.BATTERY_OPTIMIZING,
                     "event_finish_page_show",
-                    "battery_optimization", status = "finished"
+                    "battery_optimization", null, "finished"
                 )
             }
         }
@@ -162,16 +162,16 @@ class BatteryOptimizingActivity :
     private fun launchComplete() {
         // The timestamp is written only here, so only a completed run starts the cooldown.
         // Stopping through the dialog does not.
-        CommonPrefs.putLong(
+        CommonPrefs.prefs.edit().putLong(
             PRE_BATTERY_OPTIMIZING_TIME,
             System.currentTimeMillis()
-        )
+        ).apply()
         NewRecommandActivity.start(
             baseContext,
             "电池检测", "电池优化已完成", "",
             FeatureType.BATTERY_OPTIMIZING,
             "event_finish_page_show",
-            "battery_optimization", status = "need"
+            "battery_optimization", null, "need"
         )
         finish()
     }
