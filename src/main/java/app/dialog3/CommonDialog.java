@@ -88,7 +88,7 @@ public final class CommonDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, R.layo…og_common, parent, false)");
         binding14 = (LbesecDialogCommonBinding) inflate;
         // The app name is read from a separate resource class from the layout and message.
-        String appName = parent.getContext().getString(com.qq.e.R.string.app_name);
+        String appName = parent.getContext().getString(R.string.app_name);
         Intrinsics.checkNotNullExpressionValue(appName, "parent!!.context.getString(R.string.app_name)");
         LbesecDialogCommonBinding binding = binding14;
         if (binding == null) {

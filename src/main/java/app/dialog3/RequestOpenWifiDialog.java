@@ -47,7 +47,7 @@ public final class RequestOpenWifiDialog extends BaseDialog {
                 R.layout.lbesec_dialog_request_openwifi, v, false);
         // Strings come from the parent's context. The description is formatted with the app name
         // once, at inflation.
-        String appName = v.getContext().getString(com.qq.e.R.string.app_name);
+        String appName = v.getContext().getString(R.string.app_name);
         binding.tvDesc.setText(v.getContext().getString(R.string.request_open_wifi, appName));
         setupKeyListener();
         return binding.getRoot();

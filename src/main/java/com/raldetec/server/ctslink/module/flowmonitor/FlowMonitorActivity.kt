@@ -203,10 +203,10 @@ class FlowMonitorActivity : BaseActivity<BaseViewModel, LbesecActivityFlowMonito
             this,
             resources.getString(R.string.flow_monitor),
             extraData, "",
-            FeatureType.FLOW_MONITOR,
-            showEvent = "event_finish_page_show",
-            source = "network_monitor_page",
-            adFlag = "need"
+            FeatureType.FLOW_MONITOR, null,
+            "event_finish_page_show",
+            "network_monitor_page", null,
+            "need"
         )
 
         binding.imgBack.postDelayed(

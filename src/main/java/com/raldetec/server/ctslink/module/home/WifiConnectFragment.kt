@@ -145,13 +145,13 @@ class WifiConnectFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentWif
         }
 
         binding.imgSetting.setOnClickListener {
-            PersonalSettingsActivity.start(requireActivity())
+            PersonalSettingsActivity.Companion.start(requireActivity())
         }
 
         val listener = object : WifiConnectedBubbleLayout.WifiBubbleClickListener {
             override fun onIdleClick() {
                 TrackerHolder.getInstance(App.mApp).logEvent("event_speed_test_click", "location", "home")
-                NetSpeedActivity.startWithSource(requireContext(), "home_top")
+                NetSpeedActivity.launch(requireContext(), "home_top")
             }
 
             override fun onBubbleClick() {
@@ -415,7 +415,7 @@ class WifiConnectFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentWif
             ).logEvent("event_speed_test_click", "source", "home_top")
 
             if (DeviceInfoUtils.isNetworkAvailable(activity)) {
-                NetSpeedActivity.startWithSource(requireContext(), "home_top")
+                NetSpeedActivity.launch(requireContext(), "home_top")
             } else {
                 ToastHelper.makeText(binding.tvAction.context, "当前无网络！", 1).show()
             }
@@ -640,7 +640,7 @@ class WifiConnectFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentWif
                         TrackerHolder.getInstance(App.mApp).logEvent("event_network_devices_click", locationBundle)
 
                         if (NetworkChecker.isConnected(requireContext())) {
-                            DefenseMainActivity.launch3(
+                            DefenseMainActivity.launch(
                                 requireContext()
                             )
                         } else {

@@ -1,5 +1,7 @@
 package com.raldetec.server.ctslink.module.wifichannel;
 
+import android.content.Context;
+import android.content.Intent;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -42,6 +44,10 @@ public final class WifiChannelOptimizeActivity
 
         public Companion(DefaultConstructorMarker marker) {
             this();
+        }
+
+        public final void start(Context context, String source) {
+            context.startActivity(new Intent(context, WifiChannelOptimizeActivity.class).putExtra(EXTRA_SOURCE, source));
         }
     }
 
@@ -142,12 +148,11 @@ public final class WifiChannelOptimizeActivity
                             description,
                             descriptionExt,
                             featureType,
-                            null,
                             "event_finish_page_show",
                             "network_optimize_page",
                             null,
                             "need",
-                            288,
+                            128,
                             null);
                 }
                 finish();

@@ -126,7 +126,7 @@ class DefenseMainActivity : BaseActivity<DefenseActivityVM, LbesecActivityDefens
     }
 
     private fun launchComplete() {
-        ScanResultActivity.openResult(this, devInfos)
+        ScanResultActivity.launch(this, devInfos)
         finish()
     }
 
@@ -190,7 +190,7 @@ class DefenseMainActivity : BaseActivity<DefenseActivityVM, LbesecActivityDefens
     }
 
     private fun dismissDialog() {
-        if (exitDialog?.isDialogShowing() == true) {
+        if (exitDialog?.isDialogShowing == true) {
             exitDialog?.dismiss()
         }
     }

@@ -71,7 +71,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
             context.startActivity(Intent(context, ScanResultActivity::class.java).apply {
                 // The list travels as a parcelable extra and is read back under KEY_DATA in
                 // initView.
-                putParcelableArrayListExtra(KEY_DATA, devInfo)
+                putExtra(KEY_DATA, devInfo)
             })
         }
     }
@@ -79,7 +79,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
     override fun onBackPressed() {
         // Throttled so repeated taps on back, icBack or funcTitle trigger at most one close. super
         // is not called, so the activity finishes only in the return-ad callback.
-        if (!ClickThrottle.allowAction()) return
+        if (!ClickThrottle.INSTANCE.allowAction()) return
         TrackerHolder.getInstance(App.instance).trackEvent(
             "event_network_devices_finish_page_close"
         )
@@ -91,7 +91,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
         if (intent.hasExtra(KEY_DATA)) {
             // If the extra is missing or null, the adapter is never attached to scanList, the
             // title is not set and no banner is loaded.
-            val datas = intent.getParcelableArrayListExtra<DevInfo>(KEY_DATA)
+            val datas = intent.getSerializableExtra(KEY_DATA) as ArrayList<DevInfo>?
             datas?.apply {
                 devInfos = this
                 binding.scanList.adapter = adapter
@@ -101,7 +101,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
                 // ViewUtils.isCameraPermission. Such devices stay in devInfos too, so they appear
                 // on both tabs.
                 devInfos.forEach {
-                    if (ViewUtils.isCameraPermission(it.manufacturer)) {
+                    if (ViewUtils.isCameraPermission(it.name)) {
                         camera.add(it)
                     }
                 }
@@ -143,7 +143,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
         if (InterruptAdManager.isAvailable("network_devices_native_express")) {
             u99d_2.ভ().ঙ("network_devices_native_express")?.let { loader ->
                 val width =
-                    u9b9_2.ক(this) - u9b9_2.ভ(ModuleBaseApp.getContext(), 32)
+                    u9b9_2.ক(this) - u9b9_2.ভ(ModuleBaseApp.context, 32)
                 loader.setSize(width, 0)
                 loader.setExtra(
                     com.zenralix.uniads.u9b9_2.ল,
@@ -319,7 +319,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
             // Refresh runs a new scan by opening DefenseMainActivity and closing this page. It
             // does this only while a network is connected.
             if (NetworkChecker.isConnected(this)) {
-                DefenseMainActivity.start(this)
+                DefenseMainActivity.launch(this)
                 finish()
             } else ToastUtils.show(
                 this,

@@ -43,6 +43,8 @@ public final class TipActivity extends BaseActivity<BaseViewModel, LbesecActivit
         super.onBackPressed();
     }
 
+    public static void start(Context context) { Companion.start(context); }
+
     public static final class Companion {
         public Companion() {
         }

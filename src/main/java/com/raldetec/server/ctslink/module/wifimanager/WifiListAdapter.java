@@ -25,9 +25,9 @@ import java.util.Objects;
 
 import analytics.TrackerApi;
 import analytics.TrackerHolder;
-import data.WifiInfo2;
+import wifiinfo.WifiInfo2;
 import kotlin.jvm.internal.Ref;
-import wifi.WifiUtils;
+import app.wifi.WifiUtils;
 import wifi.dialog.WifiItem;
 
 /**
@@ -351,7 +351,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // The signal icon is set in both layouts and depends on bars and on whether the
                 // network is secured.
-                this.binding.ivSignal.setImageResource(this.getSignalResource(WifiUtils.Companion.levelToBars(wifiInfo.level()), wifiInfo.isSecured()));
+                this.binding.ivSignal.setImageResource(this.getSignalResource(WifiUtils.INSTANCE.levelToBars(wifiInfo.level()), wifiInfo.isSecured()));
                 this.binding.ivInfo.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         // Logs whether the network was connected before, then opens the detail

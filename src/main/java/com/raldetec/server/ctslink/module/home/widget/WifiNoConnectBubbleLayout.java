@@ -74,6 +74,10 @@ public final class WifiNoConnectBubbleLayout extends FrameLayout {
     /**
      * 显示 WIFI 开启中状态，循环播放加载动画
      */
+    public final void showDisabled() { showNotEnabled(); }
+
+    public final void showNoConnect() { showNotConnected(); }
+
     public final void showEnabling() {
         TextView textView = noConnectText;
         if (textView != null) {
