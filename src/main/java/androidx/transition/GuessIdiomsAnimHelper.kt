@@ -163,7 +163,7 @@ object GuessIdiomsAnimHelper {
      */
     fun startFlightEffectAnim(startView: View,
                               endView: View,
-                              completeCall: Callback0<CashResultHelper>) {
+                              completeCall: () -> Unit) {
         //获取起始控件图片
         val startBitmap = StoragePermissionUtil.captureView(startView)
         // When the capture returns null no flight runs and completeCall is never invoked.

@@ -12,7 +12,7 @@ import app.ads.AdListener
 import app.ads.AdView
 import app.ads.LoadCallback
 import app.animation.PulseAnimator
-import app.config.AdConfig
+import adconfig.AdSwitch as AdConfig
 import app.dialog2.BaseDialog
 import com.zenralix.matrix.DeviceInfoUtils
 import com.zenralix.uniads.Ad
@@ -38,8 +38,8 @@ class CorrectAnswerDialog(private val activity: FragmentActivity) : BaseDialog(
         binding.container.background = null
     }
 
-    override fun createContentView(parent: ViewGroup): View {
-        binding8 = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
+    override fun createContentView(parent: ViewGroup?): View {
+        binding8 = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context),
             R.layout.lbesec_dialog_correct_answer_layout, parent, false)
         val dp16 = context.resources.getDimension(R.dimen.dp_16).toInt()
         binding.containerParent.setPadding(dp16, dp16, dp16, dp16)
@@ -65,7 +65,7 @@ class CorrectAnswerDialog(private val activity: FragmentActivity) : BaseDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    fun showGold(gold: Int){
+    fun setGoldAmount(gold: Int){
         binding8.tvGold.text = gold.toString()
         // Float division, so 2500 gold shows as "≈2.5元" and 1000 shows as "≈1.0元".
         binding8.tvMoney.text = "≈${gold.div(1000f)}元"
@@ -76,7 +76,7 @@ class CorrectAnswerDialog(private val activity: FragmentActivity) : BaseDialog(
     }
 
     fun loadNativeExpressAd() {
-        if (AdConfig.isAdEnabled("get_gold_native_express")) {
+        if (AdConfig.isEnabled("get_gold_native_express")) {
             val ad = AdManager.getInstance().getAd("get_gold_native_express")
             if (null != ad) {
                 // The width is the screen width minus 40dp.

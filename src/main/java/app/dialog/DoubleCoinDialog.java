@@ -14,7 +14,7 @@ import app.ads.AdListener;
 import app.ads.AdLoader;
 import app.ads.AdView;
 import app.ads.LoadCallback;
-import app.config.AdSwitch;
+import adconfig.AdSwitch;
 import app.dialog2.BaseDialog;
 
 import com.mk.game.R;

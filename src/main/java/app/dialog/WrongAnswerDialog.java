@@ -18,7 +18,7 @@ import app.ads.AdListener;
 import app.ads.AdView;
 import app.ads.LoadCallback;
 import app.animation.PulseAnimator;
-import app.config.FeatureSwitch;
+import adconfig.AdSwitch;
 import app.dialog2.BaseDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -110,7 +110,7 @@ public final class WrongAnswerDialog extends BaseDialog {
     public final void loadAd() {
         // When the switch is off, or no loader exists for the key, nothing loads and the container
         // stays empty.
-        if (FeatureSwitch.isEnabled("look_tips_native_express")) {
+        if (AdSwitch.isEnabled("look_tips_native_express")) {
             Ad<AdView> adLoader = com.zenralix.uniads.u99d_2.ভ().ঙ("look_tips_native_express");
             if (adLoader != null) {
                 // The width differs from CoinSuccessDialog only by the 40 passed to the second

@@ -37,17 +37,18 @@ import app.animation.PulseAnimator
 import app.animation.TimeGate
 import app.dialog.CorrectAnswerDialog
 import app.dialog.GuessIdiomsRedEnvelopeDialog
-import dialog.WifiConnectDialog
-import dialog.WifiHolder
+import app.dialog.DoubleCoinDialog as WifiConnectDialog
+import app.dialog.WifiHolder
 import app.dialog.WrongAnswerDialog
 import app.veltero.ResultCallback
 import app.veltero.VelteroManager
 import app.veltero.VelteroLiveData
+import app.veltero.onEventOccured
 import ext.setGone
 import ext.setVisible
 import model.IdiomItem
-import nano.Veltero.GetRewardConfigResponse
-import nano.Veltero.ReceiveRewardsResponse
+import nano.`Veltero$GetRewardConfigResponse` as GetRewardConfigResponse
+import nano.`Veltero$ReceiveRewardsResponse` as ReceiveRewardsResponse
 import reward.RewardRequester
 import reward.helper.UserHelper
 import app.reward.ErrorMessages
@@ -125,11 +126,11 @@ class GuessIdiomsActivity : AppCompatActivity() {
                         mWrongAnswerDialog = null
                         // If there is no current idiom, hide the prompt and fetch one; otherwise
                         // reveal the answer on the current one.
-                        if (mViewModel.currentIdioms.value == null) {
+                        if (mViewModel.getCurrentIdioms().value == null) {
                             doNormalTextPrefabricationHint()
                             mViewModel.requestNextGuessIdioms(this)
                         } else {
-                            mViewModel.currentIdioms.value?.let {
+                            mViewModel.getCurrentIdioms().value?.let {
                                 doNormalTextPrefabricationHint()
                                 mTextPrefabricationAdapter?.showAnswerState(it.answer)
                             }
@@ -147,8 +148,8 @@ class GuessIdiomsActivity : AppCompatActivity() {
                     } else if (TextUtils.equals(page, "get_continuation_right_reward")) {
                         // The claim goes through only while the red envelope dialog is still on
                         // screen. If the dialog was closed during the video, nothing is requested.
-                        if (mRedEnvelopeDialog?.isShowing == true) {
-                            val progress = mViewModel.continuityAnswerCount.value ?: 0
+                        if (mRedEnvelopeDialog?.isDialogShowing == true) {
+                            val progress = mViewModel.getContinuityAnswerCount().value ?: 0
                             val totalCount = mViewModel.getStepTotalCount(this)
                             // The locally computed total is shown first, and a positive server
                             // code overwrites it in the callback.
@@ -174,7 +175,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                                         if (result == null) {
                                             reason?.apply {
                                                 showDelayToast(
-                                                    ErrorMessages.describe(this)
+                                                    ErrorMessages.INSTANCE.describe(this)
                                                 )
                                             }
                                             return
@@ -185,7 +186,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                                         } else {
                                             reason?.apply {
                                                 showDelayToast(
-                                                    ErrorMessages.describe(this)
+                                                    ErrorMessages.INSTANCE.describe(this)
                                                 )
                                             }
                                         }
@@ -194,7 +195,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                             )
                             // The reward state is shown right away, without waiting for the
                             // request callback.
-                            mRedEnvelopeDialog?.showRewardState()
+                            mRedEnvelopeDialog?.prepareOpenState()
                         }
                     }
                 }
@@ -290,7 +291,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
     private fun initLayoutData() {
         // Each new idiom re-enables the choices and restarts the 3 s idle timer. removeMessages
         // keeps the delayed message from stacking.
-        mViewModel.currentIdioms.observe(this) { idiomsState ->
+        mViewModel.getCurrentIdioms().observe(this) { idiomsState ->
             idiomsState?.let {
                 mTextDisplayAdapter?.setDataList(idiomsState.textList)
                 mTextPrefabricationAdapter?.setEnableAllItemView(true)
@@ -303,7 +304,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                 doNormalTextPrefabricationHint()
             }
         }
-        mViewModel.answerTodayCount.observe(this) {
+        mViewModel.getAnswerTodayCount().observe(this) {
             it?.let {
                 // For example, 3 answered gives "3/<stepTotal>". The span covers the first place
                 // that text appears in the formatted string.
@@ -320,12 +321,12 @@ class GuessIdiomsActivity : AppCompatActivity() {
                 mBinding.tvAnsweredToday.text = wordtoSpan
             }
         }
-        mViewModel.answerProgress.observe(this) {
+        mViewModel.getAnswerProgress().observe(this) {
             it?.let {
                 mBinding.answerProgressBar.progress = it
             }
         }
-        mViewModel.rewardSurplusSubject.observe(this) {
+        mViewModel.getRewardSurplusSubject().observe(this) {
             it?.let {
                 mBinding.tvIdiomSurplusHint.text = resources.getString(
                     R.string.guess_correct_again_hint,
@@ -333,12 +334,12 @@ class GuessIdiomsActivity : AppCompatActivity() {
                 )
             }
         }
-        mViewModel.continuityAnswerCount.observe(this) {
+        mViewModel.getContinuityAnswerCount().observe(this) {
             it?.let {
                 refreshAnswerProgressState(it)
             }
         }
-        mViewModel.redEnvelopesState.observe(this) {
+        mViewModel.getRedEnvelopesState().observe(this) {
             it?.let {
                 if (it) {
                     mBinding.tvIdiomSurplusHint.setText(R.string.open_red_envelope_immediately)
@@ -349,7 +350,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                     mBinding.tvIdiomSurplusHint.setText(R.string.guess_form_idioms_hint)
                     mBinding.ivRedenvelopes.cancelAnimation()
                     mBinding.ivRedenvelopes.setImageResource(R.drawable.lbesec_icon_redenvelopes_unclaimed)
-                    mViewModel.continuityAnswerCount.value?.run {
+                    mViewModel.getContinuityAnswerCount().value?.run {
                         refreshAnswerProgressState(this)
                     }
                 }
@@ -358,7 +359,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                 mBinding.ivRedenvelopes.tag = it
             }
         }
-        mViewModel.continuityAnswerRewardState.observe(this) {
+        mViewModel.getContinuityAnswerRewardState().observe(this) {
             it?.let {
                 if (it) {
                     mBinding.groupRewardLayoutOver.setVisible()
@@ -369,7 +370,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                 }
             }
         }
-        mViewModel.todayFinishedState.observe(this) {
+        mViewModel.getTodayFinishedState().observe(this) {
             it?.let {
                 if (it) {
                     mBinding.groupRewardLayout.setGone()
@@ -456,7 +457,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
             override fun onItemClick(item: IdiomItem, position: Int, itemView: View) {
                 // Taps within 1000 ms of the last accepted one are dropped. Accepted taps disable
                 // all choices until the answer is handled.
-                if (!TimeGate.isIntervalElapsed(1000)) {
+                if (!TimeGate.isIntervalPassed(1000)) {
                     return
                 }
                 mViewModel.modifyShowGuideState(this@GuessIdiomsActivity)
@@ -548,7 +549,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                     if (result == null) {
                         // Same outcome rules as the other reward callbacks: both null means a
                         // network error, and a null result shows the reason.
-                        reason?.apply { showDelayToast(ErrorMessages.describe(this)) }
+                        reason?.apply { showDelayToast(ErrorMessages.INSTANCE.describe(this)) }
                         return
                     }
                     if (result.code > 0) {
@@ -560,7 +561,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                             mBalanceCoins = result.coins
                         }
                     } else {
-                        reason?.apply { showDelayToast(ErrorMessages.describe(this)) }
+                        reason?.apply { showDelayToast(ErrorMessages.INSTANCE.describe(this)) }
                     }
                 }
             })
@@ -767,7 +768,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
                                 return
                             }
                             if (result == null) {
-                                reason?.apply { showDelayToast(ErrorMessages.describe(this)) }
+                                reason?.apply { showDelayToast(ErrorMessages.INSTANCE.describe(this)) }
                                 return
                             }
                             if (result.code > 0) {
@@ -775,15 +776,15 @@ class GuessIdiomsActivity : AppCompatActivity() {
                                 // request.
                                 setGoldAmount(2 * result.code)
                             } else {
-                                reason?.apply { showDelayToast(ErrorMessages.describe(this)) }
+                                reason?.apply { showDelayToast(ErrorMessages.INSTANCE.describe(this)) }
                             }
                         }
                     })
-            setCloseClickListener {
+            setDoubleClickListener {
                 // The next idiom is loaded after the coin animation ends, as in the single-reward
                 // path.
                 showCoinVertAnim(
-                    !isCanceledOnTouchOutside
+                    !isCanceledOnTouchOutside()
                 ) {
                     mViewModel.requestNextGuessIdioms(this@GuessIdiomsActivity)
                 }

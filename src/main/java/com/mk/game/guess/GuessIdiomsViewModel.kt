@@ -61,6 +61,9 @@ class GuessIdiomsViewModel : ViewModel() {
                 val limits = RewardHelper.getIdiomsLimit()
                 return limits ?: ONE_DAY_MAX_IDIOMS_COUNT
             }
+        // 今日答题总数（答题进度的分母）
+        val stepTotal: Int
+            get() = dailyIdiomsLimit
         // 遍历奖励配置，取最大的连续答对数量
         val dailyStepLimit: Int
             get() {

@@ -11,3 +11,10 @@ class WriteAnswerAction(
         activity.mTextDisplayAdapter?.writeAnswerView(item.answer, ShowCorrectAnswerAction(activity))
     }
 }
+
+/**
+ * 答对处理（GuessIdiomsViewModel）：选中的字写入成语空格，写入动画结束后显示答对弹窗（弹窗领取答对奖励）
+ */
+fun GuessIdiomsViewModel.doAnswerCorrectAction(activity: GuessIdiomsActivity, item: model.IdiomItem) {
+    WriteAnswerAction(activity, item as StoragePermissionUtil).invoke()
+}

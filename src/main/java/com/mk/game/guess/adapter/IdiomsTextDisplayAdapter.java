@@ -76,7 +76,7 @@ public final class IdiomsTextDisplayAdapter
      * @param text 答案文字数据
      * @param callback 完成写入后的回调接口
      */
-    public final void writeAnswerView(String text, Callback0<CashResultHelper> callback) {
+    public final void writeAnswerView(String text, kotlin.jvm.functions.Function0<?> callback) {
         for (IdiomItem item : mDataList) {
             if (item.isInputItem()){
                 item.setAnswer(text);

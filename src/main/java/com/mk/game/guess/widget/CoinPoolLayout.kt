@@ -45,6 +45,15 @@ class CoinPoolLayout : FrameLayout {
         return tvAnimationCoinSize.getCurrentRealNum()
     }
 
+    fun setCoin(coin: Int) {
+        updateCoinAndRmb(coin)
+    }
+
+    // 以本地保存的余额刷新
+    fun refreshCoin() {
+        setCoin(UserHelper.getCoins())
+    }
+
     fun updateCoinAndRmb(coin: Int) {
         setNumWithAnima(coin)
         updateVerbNoticeVisibility()
