@@ -42,7 +42,7 @@ class CorrectAnswerDialog(private val activity: FragmentActivity) : BaseDialog(
         binding8 = DataBindingUtil.inflate(LayoutInflater.from(parent!!.context),
             R.layout.lbesec_dialog_correct_answer_layout, parent, false)
         val dp16 = context.resources.getDimension(R.dimen.dp_16).toInt()
-        binding.containerParent.setPadding(dp16, dp16, dp16, dp16)
+        binding.root.setPadding(dp16, dp16, dp16, dp16)
         pulseAnimator = PulseAnimator.pulse(binding8.llDoubleReward, 1.0f, 1.1f)
         pulseAnimator?.start()
         setupKeyListener()

@@ -96,7 +96,7 @@ public final class DoubleCoinDialog extends BaseDialog {
         this.binding3 = (LbesecDialogDoubleCoinLayoutBinding) inflate;
         // getDimension returns pixels as a float; the cast truncates toward zero.
         int dimension = (int) this.getContext().getResources().getDimension(R.dimen.dp_16);
-        getBinding().containerParent.setPadding(dimension, dimension, dimension, dimension);
+        getBinding().getRoot().setPadding(dimension, dimension, dimension, dimension);
         // loadAd runs after binding3 is set because its success callback writes into adContainer.
         loadAd();
         setupKeyListener();

@@ -107,7 +107,7 @@ public final class GuessIdiomsRedEnvelopeDialog extends BaseDialog {
 
 
         binding = (LbesecDialogGuessIdiomsRedEnvelopeBinding) inflate;
-        getBinding().containerParent.setPadding(0, 0, 0, 0);
+        getBinding().getRoot().setPadding(0, 0, 0, 0);
 
         PulseAnimator pulse = PulseAnimator.instance;
         ImageView ivOpenButton = binding.ivOpenButton;

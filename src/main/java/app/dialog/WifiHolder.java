@@ -48,7 +48,7 @@ public final class WifiHolder extends BaseDialog {
         this.binding4 = (LbesecDialogGuessGuideBinding) inflate;
         // Unlike the coin dialogs, this one uses dp_10 padding and requests no ad.
         int dimension = (int) this.getContext().getResources().getDimension(R.dimen.dp_10);
-        getBinding().containerParent.setPadding(dimension, dimension, dimension, dimension);
+        getBinding().getRoot().setPadding(dimension, dimension, dimension, dimension);
         ViewDataBinding inflate2 = binding4;
         if (inflate2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

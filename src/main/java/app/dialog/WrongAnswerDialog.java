@@ -195,7 +195,7 @@ public final class WrongAnswerDialog extends BaseDialog {
         // ad callbacks and releaseAd read it.
         this.binding6 = (LbesecDialogWrongAnswerLayoutBinding) dataBinding;
         int padding = (int) getContext().getResources().getDimension(R.dimen.dp_16);
-        getBinding().containerParent.setPadding(padding, padding, padding, padding);
+        getBinding().getRoot().setPadding(padding, padding, padding, padding);
         PulseAnimator pulseAnimator = PulseAnimator.INSTANCE;
         LbesecDialogWrongAnswerLayoutBinding binding = this.binding6;
         if (binding == null) {
