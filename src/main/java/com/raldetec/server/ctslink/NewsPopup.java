@@ -36,7 +36,7 @@ public class NewsPopup extends AdsPopup {
     }
 
     @Override
-    public FrameLayout.LayoutParams onGetCollapsedAdsPosition(@NonNull Ad.type adsType, @NonNull Ad.provider adsProvider, @NonNull String posId) {
+    public FrameLayout.LayoutParams onGetCollapsedAdsPosition(@NonNull Ad.AdsType adsType, @NonNull Ad.AdsProvider adsProvider, @NonNull String posId) {
         App mApp = App.mApp;
         // Starts from the base position and changes only the top margin, in multiples of the
         // status bar height.
@@ -48,11 +48,11 @@ public class NewsPopup extends AdsPopup {
         new StringBuilder("onGetCollapsedAdsPosition() called with: proportion = [").append(proportion).append("] ").append(adsType);
         // Video ads sit lowest at 3.5 status bars. Express interstitials move up on tall screens:
         // 1.5 status bars on the one exact ratio, 1 at a ratio of 1.8 or more.
-        if (adsType == Ad.type.REWARD_VIDEO || adsType == Ad.type.FULLSCREEN_VIDEO) {
+        if (adsType == Ad.AdsType.REWARD_VIDEO || adsType == Ad.AdsType.FULLSCREEN_VIDEO) {
             layoutParams.topMargin = (int) (DeviceInfoUtils.getStatusBarHeight(mApp) * 3.5F);
-        } else if (adsType == Ad.type.EXT_INTERSTITIAL_EXPRESS && proportion == 1.9222223f) {
+        } else if (adsType == Ad.AdsType.EXT_INTERSTITIAL_EXPRESS && proportion == 1.9222223f) {
             layoutParams.topMargin = (int) (DeviceInfoUtils.getStatusBarHeight(mApp) * 1.5f);
-        } else if (adsType == Ad.type.EXT_INTERSTITIAL_EXPRESS && proportion >= 1.8f) {
+        } else if (adsType == Ad.AdsType.EXT_INTERSTITIAL_EXPRESS && proportion >= 1.8f) {
             layoutParams.topMargin = DeviceInfoUtils.getStatusBarHeight(mApp);
         }
         return layoutParams;

@@ -93,10 +93,10 @@ public final class HybridPopupProviderImpl implements WifiConnectDialog, SharedP
         // Rotate through the supported popups
         this.nextPopup = this.supportedPopups.get(this.showCount % this.supportedPopups.size());
         if (Intrinsics.areEqual(this.nextPopup, WeatherPopup.class)) {
-            StoragePermissionUtil.preload();
+            common.WeatherRepository.preload();
         }
         else if (Intrinsics.areEqual(this.nextPopup, NewsPopup.class)) {
-            NewsRepository.onCleared();
+            NewsRepository.INSTANCE.onCleared();
         }
         ++this.showCount;
     }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Weather
+import nano.`Weather$GetWeatherResponse`
 import app.prefs.MultiProcessPrefs
 
 class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -77,7 +77,7 @@ class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : Fra
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateViews(response: Weather.GetWeatherResponse) {
+    private fun updateViews(response: `Weather$GetWeatherResponse`) {
         val location = response.location
         val realtime = response.realtime
         val aqi = response.aqi
@@ -88,7 +88,7 @@ class FloatingWeatherExpansionView(context: Context, attrs: AttributeSet?) : Fra
         if (realtime != null) {
             // toInt() truncates toward zero: 23.7 shows "23°" and -0.6 shows "0°".
             binding.tvTemperature.text = "${realtime.temperature.toInt()}°"
-            weatherCode = realtime.code
+            weatherCode = realtime.code.toString()
             // With no AQI, the text ends in three trailing spaces.
             binding.tvWeatherStateDes.text = "${realtime.description}   ${aqi?.quality ?: ""}"
             binding.ivWeatherState.setImageResource(WeatherIcons.stateIcon(weatherCode))

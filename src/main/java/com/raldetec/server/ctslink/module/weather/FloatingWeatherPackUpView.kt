@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nano.Weather
+import nano.`Weather$GetWeatherResponse`
 
 class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
@@ -63,12 +63,12 @@ class FloatingWeatherPackUpView(context: Context, attrs: AttributeSet?) :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateViews(response: Weather.GetWeatherResponse) {
+    private fun updateViews(response: `Weather$GetWeatherResponse`) {
         val location = response.location
         val realtime = response.realtime
         if (realtime != null) {
             binding.tvTemperature.text = "${realtime.temperature.toInt()}°"
-            weatherCode = realtime.code
+            weatherCode = realtime.code.toString()
             binding.ivWeatherState.setImageResource(WeatherIcons.stateIcon(weatherCode))
             // Uses the pack-up background set, not the one the expanded view uses, for the same
             // code.
