@@ -42,7 +42,7 @@ class AccelerateActivity : BaseActivity<BaseViewModel, LbesecActivityAccelerateL
          * Stores the completion time in epoch milliseconds under SP_VALID_TIME.
          */
         fun saveBoostTime() {
-            CommonPrefs.put(SP_VALID_TIME, System.currentTimeMillis())
+            CommonPrefs.Companion().putLong2(SP_VALID_TIME, System.currentTimeMillis())
         }
     }
     var launchSplash = false

@@ -22,7 +22,7 @@ import app.guard.ClickThrottle
 import app.guard.CommonPrefs
 import app.guard.PermissionHelper
 import image.StrategyType
-import wifi.WifiHolder
+import com.bumptech.glide.request.RequestOptions
 import com.android.ctstar.wifimagic.databinding.LbesecActivityHighAccelerateBinding
 import com.bumptech.glide.Glide
 import com.raldetec.server.ctslink.App
@@ -48,7 +48,7 @@ class HighAccelerateActivity :
         return R.layout.lbesec_activity_high_accelerate
     }
 
-    override fun getViewModelClass(): Class<MemoryAccelerateViewModel?> {
+    override fun getViewModelClass(): Class<MemoryAccelerateViewModel> {
         return MemoryAccelerateViewModel::class.java
     }
 
@@ -197,13 +197,14 @@ class HighAccelerateActivity :
                     FeatureType.HIGHLY_ACC,
                     "event_finish_page_show",   // 结果页页
                     "power_accelerate_page",
-                    last = "need"
+                    "power_accelerate_page",
+                    "need"
                 )
                 finish()
             },800)
             // Stores when the boost finished and how many apps were cleaned.
-            CommonPrefs.putLong2(PRE_MEMORY_ACCELERATE_TIME, System.currentTimeMillis())
-            CommonPrefs.putLong2(PRE_MEMORY_ACCELERATE_COUNT, viewModel.getCleanAppCount().toLong())
+            CommonPrefs.Companion().putLong2(PRE_MEMORY_ACCELERATE_TIME, System.currentTimeMillis())
+            CommonPrefs.Companion().putLong2(PRE_MEMORY_ACCELERATE_COUNT, viewModel.getCleanAppCount().toLong())
         }
     }
 
@@ -301,7 +302,7 @@ class HighAccelerateActivity :
                     if (DeviceInfoUtils.isActivityAlive(this@HighAccelerateActivity)) {
                         Glide.with(this@HighAccelerateActivity)
                             .load(appInfoList[index].icon)
-                            .apply(WifiHolder.transformOptions(StrategyType()))
+                            .apply(RequestOptions.bitmapTransform(StrategyType()))
                             .into(binding.tvCleaningAppIcon)
                     }
                 }

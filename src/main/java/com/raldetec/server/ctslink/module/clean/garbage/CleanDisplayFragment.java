@@ -178,9 +178,9 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Lbe
 
             // Darker button colour when nothing is selected.
             if (aLong <= 0) {
-                getBinding().tvActionBut.setBgColor(Color.parseColor("#FF1A51AD"));
+                getBinding().tvActionBut.setBackgroundColor(Color.parseColor("#FF1A51AD"));
             } else {
-                getBinding().tvActionBut.setBgColor(Color.parseColor("#FF2886FF"));
+                getBinding().tvActionBut.setBackgroundColor(Color.parseColor("#FF2886FF"));
             }
         });
 

@@ -29,7 +29,7 @@ public final class CleanFragment extends BaseFragment<CleanViewModel, LbesecFrag
     public void initView() {
         // Placeholder until the scan reports a total: free storage in gigabytes. The unit view is
         // set only by the total-size observer.
-        getBinding().tvFileSize.setText(FileUtils.Companion.formatGigabytes(FileUtils.Companion.getAvailableSpace()));
+        getBinding().tvFileSize.setText(FileUtils.companion.formatGigabytes(FileUtils.companion.getAvailableSpace()));
 
         // When the grouped scan result is published, the screen switches to the display page. If
         // the LiveData already holds a value, this happens as soon as the fragment becomes active.

@@ -166,14 +166,14 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
 
     private void displayFileSize(long size) {
         // Index 0 holds the number and index 1 holds the unit.
-        String[] result = DeviceInfo.Companion.splitSizeBinary(size, true);
+        String[] result = DeviceInfo.INSTANCE.splitSizeBinary(size, true);
         getBinding().tvFileSize.setText(result[0]);
         getBinding().tvFileSizeUnit.setText(result[1]);
     }
 
     private void jumpCompleteActivity() {
         // Uses the total captured when the clean started, not the last progress value.
-        String dataSize = DeviceInfo.Companion.formatSizeBinary(mSelectFileTotal, false);
+        String dataSize = DeviceInfo.INSTANCE.formatSizeBinary(mSelectFileTotal, false);
         Context context = getContext();
         // Without a context, nothing happens: no page, no prefs and no finish.
         if (context != null) {

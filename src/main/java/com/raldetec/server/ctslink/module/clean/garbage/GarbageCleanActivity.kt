@@ -79,16 +79,16 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LbesecActivityGarbageC
             viewModel.loadExpandData()
             viewModel.getExpandLiveData()
                 .observe(this) {
-                    showCurrentFragment(CleanDisplayFragment.newInstance())
+                    showCurrentFragment(CleanDisplayFragment.Companion.newInstance(null))
                 }
-            viewModel.getSelectedGarbageSize()
+            viewModel.selectedGarbageSize
                 .observe(this) {
                 }
             viewModel.getItemBeanLiveData()
                 .observe(this) { }
         } else {
             setMainBackGroupResId(R.drawable.lbesec_bg_garbage_clean)
-            showCurrentFragment(CleanFragment.newInstance())
+            showCurrentFragment(CleanFragment.Companion.newInstance(null))
         }
         logShowPage()
         // Preloaded here so the ad can be ready when the user confirms stopping.
@@ -168,20 +168,24 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, LbesecActivityGarbageC
                 val title = cxt.resources.getString(R.string.garbage_clean)
                 val content = cxt.resources.getString(R.string.no_mobile_phone_garbage_found)
                 NewRecommandActivity.start(
-                    cxt, title, content,
-                    type = FeatureType.GARBAGE_CLEAN,
-                    showEventName = "event_finish_page_show",
-                    source = "trash_clean_page",
-                    closeEventName = "event_trash_clean_finish_page_close",
-                    status = "finished"
+                    cxt, title, content, null,
+                    FeatureType.GARBAGE_CLEAN,
+                    "event_finish_page_show",
+                    "trash_clean_page",
+                    "event_trash_clean_finish_page_close",
+                    "finished"
                 )
             }
         }
 
+        fun start(cxt: Context, source: String) = launch(cxt, source)
+
+        fun isAvailable() = shouldScan()
+
         fun shouldScan(): Boolean {
             // A missing timestamp reads as 0, so the gap is the whole current epoch time and a
             // scan always runs.
-            val lastScanTIme = CommonPrefs.getLong2(PRE_ANTI_VIRUS_TIME, 0L)
+            val lastScanTIme = CommonPrefs.Companion().getLong2(PRE_ANTI_VIRUS_TIME, 0L)
             // Strict comparison, so a gap of exactly 3,600,000 ms still counts as recent. For
             // example, last = 1,000,000 and now = 2,800,000 gives 1,800,000, which returns false.
             // A clock set back gives a negative gap and also returns false.

@@ -1,0 +1,52 @@
+package com.raldetec.server.ctslink.module.clean.garbage
+
+import android.os.Environment
+import android.os.Looper
+import app.garbage.clean.GarbageCleanManager
+import com.android.ctstar.wifimagic.databinding.LbesecFragmentCleanDisplayBinding
+import com.raldetec.server.ctslink.R
+import com.raldetec.server.ctslink.module.settings.TestBindings
+import com.torsavio.library.common.base.BaseFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class GarbageCleanPendingTest {
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun scanShowsResultsAndCleaningEndsOnCompletionPage() {
+        TestBindings.install()
+        val apk = File(Environment.getExternalStorageDirectory(), "Download/a.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
+        GarbageCleanManager.destroy()
+        assertTrue(GarbageCleanActivity.shouldScan())
+        val activity = Robolectric.buildActivity(GarbageCleanActivity::class.java).setup().get()
+        val container = { activity.supportFragmentManager.findFragmentById(R.id.fl_container) }
+        waitFor { container() is CleanDisplayFragment }
+        val display = container() as BaseFragment<*, *>
+        val vm = display.viewModel as com.torsavio.library.function.clean.CleanViewModel
+        // Robolectric's SystemClock.sleep does not wait, so the cleaner reads its counter before the
+        // main thread delivers the first posted value: give it that value first
+        vm.cleanGarbageSize.value = vm.selectedGarbageSize.value
+        (display.binding as LbesecFragmentCleanDisplayBinding).tvActionBut.performClick()
+        waitFor { activity.isFinishing }
+
+        assertTrue(container() is CleanUpFragment)
+        assertFalse(apk.exists())
+        assertNotNull(shadowOf(activity).nextStartedActivity)
+        // Just cleaned: the next start goes straight to the completion page
+        assertFalse(GarbageCleanActivity.shouldScan())
+    }
+}
