@@ -1,0 +1,38 @@
+package com.raldetec.server.ctslink.module.wifichannel
+
+import android.content.Context
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiManager
+import android.os.Looper
+import com.raldetec.server.ctslink.module.settings.TestBindings
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WifiChannelPendingTest {
+    private fun bestChannelFor(vararg freqs: Int): String? {
+        TestBindings.install()
+        // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
+        com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/wifi_optimize.json")
+        val wm = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wm).setScanResults(freqs.map { f -> ScanResult().apply { SSID = "ap$f"; frequency = f } })
+        val screen = Robolectric.buildActivity(WifiChannelOptimizeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen.bestChannel
+    }
+
+    @Test
+    fun namesTheLeastCrowdedChannel() {
+        // channels 1, 1, 6: channel 2 is the first one nobody uses
+        assertEquals("2", bestChannelFor(2412, 2412, 2437))
+        // with channel 36 in the scan the code prefers its 5 GHz pick: 40
+        assertEquals("40", bestChannelFor(2412, 2412, 2437, 5180))
+    }
+}
+
+private const val ANIM = "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"nm\":\"anim\",\"ddd\":0,\"assets\":[],\"layers\":[{\"ddd\":0,\"ind\":1,\"ty\":1,\"nm\":\"solid\",\"sr\":1,\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},\"p\":{\"a\":0,\"k\":[50,50,0]},\"a\":{\"a\":0,\"k\":[50,50,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},\"ao\":0,\"sw\":100,\"sh\":100,\"sc\":\"#FFB74D\",\"ip\":0,\"op\":30,\"st\":0,\"bm\":0}]}"
