@@ -28,11 +28,11 @@ import com.mk.game.withdraw.CashOutActivity
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.math.max
-import nano.Veltero.GetRewardConfigResponse
-import app.util.formatDigits
-import model.CoinSource
-import model.UpdateEntity
-import model.UpdateType
+import nano.`Veltero$GetRewardConfigResponse` as GetRewardConfigResponse
+import app.util.DigitFormatKt.formatDigits
+import status.CoinSource
+import status.UpdateEntity
+import status.UpdateType
 import app.ads.Ad
 import app.ads.AdListener
 import app.ads.AdView
@@ -57,7 +57,7 @@ import touch.TouchHandler
  * also offers the experience mode and power saving, and a native ad.
  */
 class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivityChargeBinding>() {
-    companion object {
+    companion object Starter {
         fun start(context: Context) {
             context.startActivity(Intent(context, ChargeActivity::class.java))
         }
@@ -108,14 +108,14 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
                                                 getBinding().chargeCoinProgress.setCoinSumSize(ExperienceManager.getCount(CoinSource.CHARGE))
                                                 getBinding().nestedScroll.scrollTo(0, 0)
                                                 //执行动画效果
-                                                getBinding().coinCollectionAnim.playAnimation()
+                                                getBinding().coinCollectionAnim.addCoinViews()
                                                 "入账接口返回判断后: ${getBinding().tvAction.text}"
                                                 getBinding().tvChargeNotice2.text = ""
                                             }
                                             ToastUtils.show(this@ChargeActivity, "领取金币成功")
                                         }
                                     } else {
-                                        ToastUtils.show(this@ChargeActivity, ErrorMessages.describe(errorCode))
+                                        ToastUtils.show(this@ChargeActivity, ErrorMessages.INSTANCE.describe(errorCode))
                                     }
                                     // Cleared on both success and failure so the button can be
                                     // used again.
@@ -321,7 +321,7 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
         if(InterruptAdManager.isEnabled("charge_make_money_page_native_express")){
             val ad: Ad<AdView>? = com.zenralix.uniads.u99d_2.ভ().ঙ("charge_make_money_page_native_express")
             if (ad != null) {
-                ad.setSize(u9b9_2.ক(ModuleBaseApp.getContext()), -1)
+                ad.setSize(u9b9_2.ক(ModuleBaseApp.context), -1)
                 ad.setExtra(com.zenralix.uniads.u9b9_2.ল, object : com.zenralix.uniads.u9b9_2.u9b9_3 {
                     override fun ঙ(adPlacement: String) {
                         //广告关闭按钮
@@ -405,7 +405,7 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
                 if (batteryInfo.status == BatteryManager.BATTERY_STATUS_FULL && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     batteryInfo.isCharging = batteryManager?.isCharging ?: false
                 }
-                getBinding().batteryView.setProgress(batteryInfo.level)
+                getBinding().batteryView.setProgress(batteryInfo.level.toFloat())
                 getBinding().batteryView.setCharging(batteryInfo.isCharging)
                 // Kept, together with isPageCharging, so that experience finish or interception
                 // can re-evaluate the state without waiting for a new battery event.
@@ -690,7 +690,7 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
             setBtLowBatteryState() // 重新设置按钮状态
         }
         // 刷新金币余额视图
-        getBinding().cplCoin.refresh()
+        getBinding().cplCoin.refreshCoin()
     }
     /**
      * 定时刷新金币进度

@@ -40,12 +40,12 @@ import app.veltero.VelteroManager
 import app.wifi.WifiManagerHelper
 import analytics.TrackerHolder
 import extensions.toInt
-import nano.Veltero.GetRewardConfigResponse
+import nano.`Veltero$GetRewardConfigResponse` as GetRewardConfigResponse
 import reward.helper.UserHelper
 import permission.StoragePermissionUtil
-import coin.CoinSource
-import coin.UpdateEntity
-import coin.UpdateType
+import status.CoinSource
+import status.UpdateEntity
+import status.UpdateType
 import display.DensityUtil
 import bubble.OnBubbleListener
 import touch.ButtonTouchListener
@@ -111,7 +111,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                                         // frame then shows rMB - 90 + 90 * fraction, so with rMB
                                         // 500 the display reads 410, then 455 at 0.5, then 500 at
                                         // the end.
-                                        var rMB = binding.cplCoin.coinNumber
+                                        var rMB = binding.cplCoin.getCoinNumber()
                                         hideLoading()
                                         if(success) {
                                             binding.coinVerbAnim.visibility = View.VISIBLE
@@ -183,7 +183,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                                                 }
                                             })
                                         } else {
-                                            ToastUtils.show(context, ErrorMessages.describe(errorCode))
+                                            ToastUtils.show(context, ErrorMessages.INSTANCE.describe(errorCode))
                                             setGetCoinButton(true)
                                         }
                                     }
@@ -230,7 +230,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
 
     private fun connectStateChange() {
         // A null status counts as disconnected.
-        wifiConnected = viewModel.getStatusLiveData().value == true
+        wifiConnected = viewModel.statusLiveData.value == true
         if(wifiConnected) {
             binding.wlCoin.setVisibility(View.VISIBLE)
             // These views copy wlCoin's visibility so the wave, ball, count and notice always show
@@ -336,7 +336,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
         // point is a 0..5 index into redPackages. The list must first be filled by initBubbleNum,
         // because it is empty before that. A fresh coin size is assigned each time a bubble is
         // shown.
-        redPackages.get(point).setMCoinSize(ExperienceManager.getBubbleCount())
+        redPackages.get(point).mCoinSize = ExperienceManager.getBubbleCount()
         redPackages.get(point)?.isGone = false
         redPackages.get(point)?.showBubble()
         redPackages.get(point).visibility = View.VISIBLE
@@ -389,7 +389,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
         redPackages.add(binding.redPack6)
         " initBubbleNum $count"
         for( (index, pointView) in redPackages.withIndex()) {
-            redPackages.get(index).setMCoinSize(ExperienceManager.getBubbleCount())
+            redPackages.get(index).mCoinSize = ExperienceManager.getBubbleCount()
             redPackages.get(index).setOnBubbleListener(mBubbleListener)
             // The first count bubbles are shown and the rest are marked free through isGone. A
             // count above 6 shows all of them, and zero or less hides all.
@@ -405,7 +405,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
 
     override fun initView() {
         UserHelper
-            .requestRewardConfigIfStale(object : ResultCallback<GetRewardConfigResponse?> {
+            .requestRewardConfigIfStale(object : ResultCallback<GetRewardConfigResponse> {
                 override fun onResult(
                     result: GetRewardConfigResponse?,
                     errorCode: Int?
@@ -439,15 +439,15 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                     if(maxTimes != 0) {
                         binding.wlCoin.setProcessWithAnim(coinSize * 100 / maxTimes)
                     }
-                    binding.cplCoin.setUserId(info.userId)
+                    binding.cplCoin.setCoin(info.userId)
                 }
             }
         VelteroManager.getInstance().resetIfNewDay()
         manager = WifiManagerHelper.getInstance()
-        viewModel.setWifiManager(manager as WifiManagerHelper?)
+        viewModel.wifiManager = manager as WifiManagerHelper?
         // Applied once right away as well as on each later change.
         connectStateChange()
-        viewModel.getStatusLiveData().observe(this) {
+        viewModel.statusLiveData.observe(this) {
             connectStateChange()
         }
         binding.imgCharge.setOnTouchListener(ButtonTouchListener())
@@ -495,7 +495,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                 TrackerHolder.getInstance(App.Companion.instance)
                     .track("event_guess_idiom_click", "location", "welfatr")
                 if (com.zenralix.matrix.u9b9_2.ঠ(activity)) {
-                    GuessIdiomsActivity.Launcher.start(requireActivity())
+                    GuessIdiomsActivity.start(requireActivity())
                 }
             })
             binding.cplCoin.setMoneyListener(View.OnClickListener { v: View? ->
@@ -588,7 +588,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
         // Runs on every resume, so the bubbles and listeners are set up again each time.
         startDelayTask()
         TrackerHolder.getInstance(App.Companion.instance).trackEvent("event_welfare_page_show")
-        binding.cplCoin.refresh()
+        binding.cplCoin.refreshCoin()
         // Posted so the reset runs after any pending layout or scroll restore.
         binding.nestedScroll.post(Runnable {
             binding.nestedScroll.scrollTo(0,0)
@@ -629,7 +629,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
         override fun onBubbleEnd(bubbleLocation: Int) {
             // bubbleLocation is 1-based, so bubble 1 maps to index 0. Only one pending index is
             // kept, and each new pop overwrites it.
-            val coinValue = redPackages.get( bubbleLocation - 1).getMCoinSize()
+            val coinValue = redPackages.get( bubbleLocation - 1).mCoinSize
             " onBubbleEnd: $bubbleLocation,$coinValue"
             currentIndex = bubbleLocation - 1
             ExperienceManager.requestData(CoinSource.BUBBLE, coinValue, mCollectListener)
@@ -642,7 +642,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
             // On failure the same slot is shown again with a fresh coin size. On success it stays
             // free for productBubble.
             if(!success) {
-                ToastUtils.show(requireContext(), ErrorMessages.describe(errorCode))
+                ToastUtils.show(requireContext(), ErrorMessages.INSTANCE.describe(errorCode))
                 productPointBubble(currentIndex)
             }
         }
