@@ -181,7 +181,7 @@ class AntiVirusActivity :
             // A missing timestamp reads as 0, so a device that has never finished a scan is always
             // due.
             val preAntiVirusTime =
-                CommonPrefs.getLong2("pre_anti_virus_time", 0L)
+                CommonPrefs.Companion().getLong2("pre_anti_virus_time", 0L)
             // The check is strictly greater: with the 6 h interval of 21,600,000 ms, a scan
             // finished exactly that long ago is not yet due.
             return System.currentTimeMillis() - preAntiVirusTime > getScanIntervalTime()

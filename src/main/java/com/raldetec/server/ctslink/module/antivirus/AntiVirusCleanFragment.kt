@@ -64,7 +64,7 @@ class AntiVirusCleanFragment :
         // finish() does not stop this method; the prefs below are still written.
         activity?.finish()
         // Remember when the scan finished and how many risky apps it found
-        val commonPrefs = CommonPrefs
+        val commonPrefs = CommonPrefs.Companion()
         // This timestamp is what AntiVirusActivity.isScanDue compares against the scan interval.
         commonPrefs.putLong2(
             AntiVirusActivity.PRE_ANTI_VIRUS_TIME,

@@ -122,7 +122,7 @@ class AntiVirusFragment : BaseFragment<AntiVirusViewModel, LbesecFragmentAntiVir
                                 )
                             }
                         }
-                    }, if (AntiVirusManager.instanceLazy.isUseCache) 0L else 200L)
+                    }, if (AntiVirusManager.instanceLazy.isUseCache()) 0L else 200L)
                 }
             }
         }
@@ -229,7 +229,7 @@ class AntiVirusFragment : BaseFragment<AntiVirusViewModel, LbesecFragmentAntiVir
     fun showDelayAd() {
         if (InterruptAdManager.isEnabled("antivirus_page_standalone") && DeviceInfoUtils.isActivityAlive(activity)) {
             ToastUtils.show(requireContext(), R.string.ad_toast_virus)
-            val adWrapper = AdManager.getInstance().createAd("antivirus_page_standalone")
+            val adWrapper = AdManager.getInstance().createAd<ActivityAd>("antivirus_page_standalone")
             if (adWrapper != null) {
                 // The ad is shown only if it is not ready yet. A ready ad is shown later from
                 // onLoadSuccess.
