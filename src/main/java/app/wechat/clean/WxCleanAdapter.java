@@ -12,23 +12,23 @@ import com.android.ctstar.wifimagic.databinding.LbesecWxCleanItemLayoutBinding;
 import com.raldetec.server.ctslink.R;
 import com.raldetec.server.ctslink.module.clean.wechat.WxCleanViewHolder;
 
-import app.storage.StoragePermissionUtil;
+import item.WxCleanItem;
 
-import app.callback.ItemClickListener;
+import listener.ItemClickListener;
 
 import app.types.BaseAdapter;
 
 import app.guard.DeviceInfo;
 
 /**
- * Lists StoragePermissionUtil rows with title, size, a type icon and a check mark. Row clicks go
+ * Lists WxCleanItem rows with title, size, a type icon and a check mark. Row clicks go
  * to itemClickListener.
  */
-public final class WxCleanAdapter extends BaseAdapter<StoragePermissionUtil, WxCleanViewHolder<LbesecWxCleanItemLayoutBinding>> {
+public final class WxCleanAdapter extends BaseAdapter<WxCleanItem, WxCleanViewHolder<LbesecWxCleanItemLayoutBinding>> {
    public final Context context;
-   public final ItemClickListener<StoragePermissionUtil> itemClickListener;
+   public final ItemClickListener<WxCleanItem> itemClickListener;
 
-   public WxCleanAdapter(Context context, ItemClickListener<StoragePermissionUtil> itemClickListener) {
+   public WxCleanAdapter(Context context, ItemClickListener<WxCleanItem> itemClickListener) {
       super();
       this.context = context;
       this.itemClickListener = itemClickListener;
@@ -48,7 +48,7 @@ public final class WxCleanAdapter extends BaseAdapter<StoragePermissionUtil, WxC
    }
 
    @Override
-   public void onBindViewHolder(final WxCleanViewHolder<LbesecWxCleanItemLayoutBinding> holder, final StoragePermissionUtil item) {
+   public void onBindViewHolder(final WxCleanViewHolder<LbesecWxCleanItemLayoutBinding> holder, final WxCleanItem item) {
       holder.getE().tvTitle.setText(item.getTitle());
       // A size of zero or less shows the un_found string instead of a formatted size.
       if (item.getSize() > 0L) {
@@ -89,7 +89,7 @@ public final class WxCleanAdapter extends BaseAdapter<StoragePermissionUtil, WxC
     * shows whatever checked state the listener left; reversing the two calls would show the old
     * state.
     */
-   public static final void handleItemClick(WxCleanAdapter adapter, StoragePermissionUtil item, WxCleanViewHolder holder, View view) {
+   public static final void handleItemClick(WxCleanAdapter adapter, WxCleanItem item, WxCleanViewHolder holder, View view) {
       adapter.itemClickListener.onItemClick(item);
       ImageView chooseIcon = ((LbesecWxCleanItemLayoutBinding)holder.getE()).ivChoose;
       adapter.updateChooseIcon(chooseIcon, item.isChecked());

@@ -91,18 +91,20 @@ class WxCleanActivity : BaseActivity<WxCleanViewModel, LbesecActivityVideoBindin
     }
 
     companion object {
+        fun isAvailable() = needsWxClean()
+
         fun needsWxClean(): Boolean {
-            val lastScanTIme = CommonPrefs.getLong2("wx_last_clean_time")
+            val lastScanTIme = CommonPrefs.Companion().getLong2("wx_last_clean_time")
             // Same 60-minute window as the garbage scan. A gap of exactly 3,600,000 ms does not
             // trigger a clean.
             return (System.currentTimeMillis() - lastScanTIme) > TimeUnit.MINUTES.toMillis(60)
         }
 
-        fun launch(context: Context, source: String) {
+        fun start(context: Context, source: String) {
             val pkg = "com.tencent.mm"
             // The activity opens only when that package is present. Otherwise the user sees a
             // toast and nothing is started.
-            if (DeviceInfo.isPackageInstalled(context, pkg)) {
+            if (DeviceInfo.instance.isPackageInstalled(context, pkg)) {
                 val intent = Intent(context, WxCleanActivity::class.java)
                 intent.putExtra("source", source)
                 context.startActivity(intent)

@@ -48,11 +48,9 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
 
     var isKsAd = false
 
-    override val bindLayout: Int
-        get() = R.layout.lbesec_fragment_wx_clean_layout
+    override fun getBindLayout(): Int = R.layout.lbesec_fragment_wx_clean_layout
 
-    override val viewModelClass: Class<WxCleanViewModel>
-        get() = WxCleanViewModel::class.java
+    override fun getViewModelClass(): Class<WxCleanViewModel> = WxCleanViewModel::class.java
 
     private var lottieAnimation: Animation? = null
 
@@ -73,7 +71,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
         viewModel.itemListLiveData.observe(this) {
             // An empty emission is ignored, so the grid keeps whatever it showed before.
             if (it.isNotEmpty()) {
-                mAdapter.setItems(it)
+                mAdapter.items = it
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -87,11 +85,11 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
 
             // Deselect the files of every type except 257, 258, 259 and 263
             for (key in 257..273) {
-                val files = WxCleanManager.getInstance().getFilesOfType(key)
+                val files = WxCleanManager.instance.getFilesOfType(key)
                 if (files != null && files.isNotEmpty()) {
                     if (!(key == 257 || key == 263 || key == 259 || key == 258)) {
                         for (file in files) {
-                            file.checked = false
+                            file.isChecked = false
                         }
                     }
                 }
@@ -127,7 +125,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
                                 activity!!,
                                 "微信专清",
                                 "微信已清理干净",
-                                " ", FeatureType.WX_CLEAN, "event_finish_page_show", "wechat_clean_page", status = "need"
+                                " ", FeatureType.WX_CLEAN, "event_finish_page_show", "wechat_clean_page", null, "need"
                             )
                             viewModel.updateCleanTimeWithNoGarbage()
                             activity!!.finish()
@@ -152,7 +150,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
             // Requires selectedSize to have emitted already, otherwise this throws.
             val selectedSize = viewModel.selectedSize.value!!
             val tips = DeviceInfo.instance.formatSizeBinary(selectedSize, false)
-            NewRecommandActivity.start(activity!!, "微信专清", "本次清理微信:$tips", type = FeatureType.WX_CLEAN, eventName = "event_finish_page_show", status = "need")
+            NewRecommandActivity.start(activity!!, "微信专清", "本次清理微信:$tips", null, FeatureType.WX_CLEAN, "event_finish_page_show", null, null, "need")
             activity!!.finish()
         }
     }
@@ -175,7 +173,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
         binding.tvScanFile.visibility = View.GONE
         // Shrinks lottieAnim from its own height to ivImg's height over 1000 ms. The alive and
         // isAdded check keeps the listener from touching binding after the fragment is detached.
-        val animation: ValueAnimator? = AnimatorFactory.instance.createIntAnimator(
+        val animation: ValueAnimator? = AnimatorFactory.INSTANCE.createIntAnimator(
             binding.lottieAnim.height, binding.ivImg.height
         ) { animation ->
             if (DeviceInfoUtils.isActivityAlive(activity) && isAdded) {
@@ -191,7 +189,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
         }
         // Number text goes from 60sp to 48sp, and the unit text from 36sp to 28sp, over the same
         // 1000 ms.
-        val countAnimation: ValueAnimator? = AnimatorFactory.instance
+        val countAnimation: ValueAnimator? = AnimatorFactory.INSTANCE
             .createFloatAnimator(60F, 48F) { animation ->
                 if (DeviceInfoUtils.isActivityAlive(activity) && isAdded) {
                     binding.tvNumber.setTextSize(TypedValue.COMPLEX_UNIT_SP, animation?.animatedValue as Float)
@@ -202,7 +200,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
             it.start()
         }
 
-        val unitAnimation: ValueAnimator? = AnimatorFactory.instance
+        val unitAnimation: ValueAnimator? = AnimatorFactory.INSTANCE
             .createFloatAnimator(36F, 28F) { animation ->
                 if (DeviceInfoUtils.isActivityAlive(activity) && isAdded) {
                     binding.tvUnit.setTextSize(TypedValue.COMPLEX_UNIT_SP, animation?.animatedValue as Float)
@@ -328,7 +326,7 @@ class WxCleanFragment : BaseFragment<WxCleanViewModel, LbesecFragmentWxCleanLayo
                                     }
                                 })
                                 resultAdResult.show(activity)
-                                ToastUtils.instance.show(activity, "释放微信空间中，看个视频放松一下")
+                                ToastUtils.show(activity, "释放微信空间中，看个视频放松一下")
                                 // Set false once the ad is shown, so the finish page waits for
                                 // onAdDismiss, or for onResume in the KS fullscreen case, even if
                                 // cleaning ends first.
