@@ -17,9 +17,9 @@ import java.io.File;
 
 import app.types.BaseAdapter;
 
-import app.model.VideoItem;
+import videoclean.VideoItem;
 
-import app.callback.ItemClickListener;
+import click.ItemClickListener;
 
 /**
  * Grid cell adapter for VideoItem: a thumbnail loaded from the item's file path, plus a check
@@ -50,7 +50,7 @@ public final class VideoCleanAdapter extends BaseAdapter<VideoItem, VideoCleanVi
    @Override
    public void onBindViewHolder(final VideoCleanViewHolder<LbesecVideoCleanItemLayoutBinding> holder, final VideoItem item) {
       ImageView chooseIcon = holder.getE().ivChoose;
-      this.updateChooseIcon(chooseIcon, item.isChecked());
+      this.updateChooseIcon(chooseIcon, item.isSelected());
       // Glide.with(view) ties the load to that view's lifecycle. into() on a recycled view
       // replaces its earlier request, so a reused cell does not keep an older thumbnail.
       Glide.with(holder.getE().ivIcon).load(new File(item.getPath())).into(holder.getE().ivIcon);
@@ -73,6 +73,6 @@ public final class VideoCleanAdapter extends BaseAdapter<VideoItem, VideoCleanVi
    public static final void handleItemClick(VideoCleanAdapter adapter, VideoItem item, VideoCleanViewHolder holder, View view) {
       adapter.itemClickListener.onItemClick(item);
       ImageView chooseIcon = ((LbesecVideoCleanItemLayoutBinding)holder.getE()).ivChoose;
-      adapter.updateChooseIcon(chooseIcon, item.isChecked());
+      adapter.updateChooseIcon(chooseIcon, item.isSelected());
    }
 }

@@ -17,11 +17,11 @@ import com.drakeet.multitype.MultiTypeAdapter;
 
 import app.types.BaseAdapter;
 
-import app.model.VideoItem;
+import videoclean.VideoItem;
 
-import app.model.VideoDetailItem;
+import videoclean.VideoDetailItem;
 
-import app.callback.ItemClickListener;
+import click.ItemClickListener;
 
 import app.guard.DeviceInfo;
 
@@ -33,6 +33,8 @@ public final class VideoDetailAdapter extends BaseAdapter<VideoDetailItem, Video
    public final Context context;
    public final ItemClickListener<VideoItem> itemClickListener;
    public final VideoDetailClickListener clickItemListener;
+   // Keys of the groups whose grid is open
+   private final java.util.Set<String> expanded = new java.util.HashSet<>();
 
    public VideoDetailAdapter(Context context, ItemClickListener<VideoItem> itemClickListener, VideoDetailClickListener clickItemListener) {
       super();
@@ -55,9 +57,13 @@ public final class VideoDetailAdapter extends BaseAdapter<VideoDetailItem, Video
    @Override
    public void onBindViewHolder(final VideoDetailViewHolder<LbesecVideoDetailItemLayoutBinding> holder, final VideoDetailItem item) {
       ImageView chooseIcon = holder.getE().ivChoose;
-      this.updateChooseIcon(chooseIcon, item.isChecked());
+      this.updateChooseIcon(chooseIcon, item.isSelected());
       // A null icon leaves whatever drawable the recycled view already had.
-      Drawable drawable = item.getIcon();
+      Drawable drawable = null;
+      try {
+         drawable = DeviceInfo.instance.getAppIcon(this.context, item.key());
+      } catch (Exception ignored) {
+      }
       if (drawable != null) {
          holder.getE().ivIcon.setImageDrawable(drawable);
       }
@@ -68,7 +74,7 @@ public final class VideoDetailAdapter extends BaseAdapter<VideoDetailItem, Video
       // keeps no state between binds. Video clicks inside it go to itemClickListener, not
       // clickItemListener.
       holder.getE().recycler.setLayoutManager(new GridLayoutManager(this.context, 4));
-      final MultiTypeAdapter adapter = new MultiTypeAdapter(item.getVideos());
+      final MultiTypeAdapter adapter = new MultiTypeAdapter(item.items());
       adapter.register(VideoItem.class, new VideoCleanAdapter(this.context, this.itemClickListener));
       holder.getE().recycler.setAdapter(adapter);
       this.updateMoreState(holder, item);
@@ -88,13 +94,13 @@ public final class VideoDetailAdapter extends BaseAdapter<VideoDetailItem, Video
    public final void updateMoreState(VideoDetailViewHolder<LbesecVideoDetailItemLayoutBinding> holder, VideoDetailItem item) {
       // Expanded shows lbesec_ic_more_down and the grid (0 is View.VISIBLE). Collapsed shows
       // lbesec_ic_more_up and removes the grid from layout (8 is View.GONE).
-      holder.getE().ivMore.setImageResource(item.isExpanded() ? R.drawable.lbesec_ic_more_down : R.drawable.lbesec_ic_more_up);
-      holder.getE().recycler.setVisibility(item.isExpanded() ? 0 : 8);
+      holder.getE().ivMore.setImageResource(this.expanded.contains(item.key()) ? R.drawable.lbesec_ic_more_down : R.drawable.lbesec_ic_more_up);
+      holder.getE().recycler.setVisibility(this.expanded.contains(item.key()) ? 0 : 8);
    }
 
    public static final void handleMoreClick(VideoDetailItem item, VideoDetailAdapter detailAdapter, VideoDetailViewHolder holder, View view) {
       // Only the flag and this row's views change. The outer adapter is not notified.
-      item.setExpanded(!item.isExpanded());
+      if (!detailAdapter.expanded.remove(item.key())) detailAdapter.expanded.add(item.key());
       detailAdapter.updateMoreState(holder, item);
    }
 
@@ -102,9 +108,9 @@ public final class VideoDetailAdapter extends BaseAdapter<VideoDetailItem, Video
    public static final void handleChooseClick(VideoDetailItem item, VideoDetailAdapter detailAdapter, MultiTypeAdapter videoAdapter, VideoDetailViewHolder holder, View view) {
       // The group flips first, and then each video copies the new group state. For example, an
       // unchecked group with 2 of 3 videos checked ends with all 3 checked.
-      item.setChecked(!item.isChecked());
-      for (VideoItem video : item.getVideos()) {
-         video.setChecked(item.isChecked());
+      item.setSelected(!item.isSelected());
+      for (VideoItem video : item.items()) {
+         video.setSelected(item.isSelected());
       }
 
       // clickItemListener runs only after every video is updated. notifyDataSetChanged then
@@ -112,6 +118,6 @@ public final class VideoDetailAdapter extends BaseAdapter<VideoDetailItem, Video
       detailAdapter.clickItemListener.onClick(item);
       videoAdapter.notifyDataSetChanged();
       ImageView chooseIcon = ((LbesecVideoDetailItemLayoutBinding)holder.getE()).ivChoose;
-      detailAdapter.updateChooseIcon(chooseIcon, item.isChecked());
+      detailAdapter.updateChooseIcon(chooseIcon, item.isSelected());
    }
 }

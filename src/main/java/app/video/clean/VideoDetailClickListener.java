@@ -1,6 +1,7 @@
 package app.video.clean;
 
-import app.model.VideoDetailItem;
+import videoclean.VideoDetailItem;
+
 
 /**
  * onClick is called after a group and all its videos take the new checked state.

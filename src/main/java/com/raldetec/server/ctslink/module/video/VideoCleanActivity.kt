@@ -53,12 +53,12 @@ class VideoCleanActivity : BaseActivity<VideoCleanViewModel, LbesecActivityVideo
             showDetailFragment()
         } else {
             NewRecommandActivity.start(
-                this, title = this.getString(R.string.video_clean),
-                subTitle = this.getString(R.string.found_no_videos),
-                feature = FeatureType.VIDEO_CLEAN,
-                eventName = "event_finish_page_show",
-                page = "video_clean_page",
-                status = "finished"
+                this, this.getString(R.string.video_clean),
+                this.getString(R.string.found_no_videos), null,
+                FeatureType.VIDEO_CLEAN,
+                "event_finish_page_show",
+                "video_clean_page", null,
+                "finished"
             )
             finish()
         }

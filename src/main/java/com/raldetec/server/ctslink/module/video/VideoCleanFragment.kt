@@ -12,7 +12,7 @@ import com.raldetec.server.ctslink.module.complete.NewRecommandActivity
 import com.zenralix.matrix.DeviceInfoUtils
 import com.torsavio.library.common.base.BaseFragment
 import com.torsavio.library.function.video.VideoCleanViewModel
-import common.ItemClickListener
+import click.ItemClickListener
 import videodata.VideoItem
 import app.video.clean.VideoCleanAdapter
 import app.guard.ToastUtils
@@ -128,11 +128,11 @@ class VideoCleanFragment :
         NewRecommandActivity.start(
             activity!!,
             title,
-            "$subTitle$sizeStr$unit",
-            feature = FeatureType.VIDEO_CLEAN,
-            eventName = "event_finish_page_show",
-            page = "video_clean_page",
-            status = "need"
+            "$subTitle$sizeStr$unit", null,
+            FeatureType.VIDEO_CLEAN,
+            "event_finish_page_show",
+            "video_clean_page", null,
+            "need"
         )
         activity!!.finish()
     }

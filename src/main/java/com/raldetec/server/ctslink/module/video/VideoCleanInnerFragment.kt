@@ -50,8 +50,8 @@ class VideoCleanInnerFragment :
         binding.lottieAnim.alpha = 0f
         binding.tvResult.visibility = View.VISIBLE
         
-        viewModel.cleanSelectedVideo(    type,     object : ValueCallback<Any> {
-            override fun onResult(o: Any) {
+        viewModel.cleanSelectedVideo(    type,     object : ValueCallback<Int> {
+            override fun accept(o: Int) {
                 // The callback result must be a Number, or this cast throws.
                 onCleanDone((o as Number).toInt())
             }
@@ -102,7 +102,7 @@ class VideoCleanInnerFragment :
         if (DeviceInfoUtils.isActivityAlive(activity)) {
             NewRecommandActivity.startWithFocus(
                 activity!!,  title,  highlight,  resultSize, 
-                FeatureType.VIDEO_CLEAN,  "event_finish_page_show",
+                FeatureType.VIDEO_CLEAN, null, "event_finish_page_show",
                 null,     null, "need"
             )
             

@@ -20,4 +20,9 @@ public final class VideoCleanViewHolder<T extends ViewDataBinding> extends Recyc
     public final T getBinding() {
         return this.binding;
     }
+
+    // The row adapters read the binding as getE
+    public final T getE() {
+        return this.binding;
+    }
 }

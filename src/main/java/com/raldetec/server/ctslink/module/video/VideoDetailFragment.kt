@@ -76,7 +76,7 @@ class VideoDetailFragment : BaseFragment<VideoCleanViewModel, LbesecFragmentVide
                 mTaskDone.postValue(true)
 
                 if (list.isNotEmpty()) {
-                    mAdapter.setItems(list)
+                    mAdapter.items = list
                     mAdapter.notifyDataSetChanged()
                     calculateCleanText()
                 } else {
