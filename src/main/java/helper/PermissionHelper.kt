@@ -24,4 +24,14 @@ object PermissionHelper {
 
     @JvmStatic
     fun markStorageRequested() = EventLogger.putBoolean("perm_storage_requested", true)
+
+    @JvmStatic
+    fun shouldShowLocationRationale(activity: android.app.Activity) =
+        androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, android.Manifest.permission.ACCESS_FINE_LOCATION)
+
+    @JvmStatic
+    fun shouldShowStorageRationale(activity: android.app.Activity) = guard.PermissionHelper.instance.shouldShowStorageRationale(activity)
+
+    @JvmStatic
+    fun openAppPermissionSettings(activity: android.app.Activity) = guard.PermissionHelper.instance.openAppPermissionSettings(activity)
 }

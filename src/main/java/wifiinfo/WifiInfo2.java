@@ -14,6 +14,9 @@ public class WifiInfo2 {
     private boolean connected;
     private String ip;
     private String password;
+    private android.net.NetworkInfo.DetailedState state;
+    private String statusText;
+    private boolean history;
 
     public WifiInfo2() {
     }
@@ -34,6 +37,17 @@ public class WifiInfo2 {
     public boolean isConnected() { return connected; }
     public String ipAddress() { return ip; }
     public String password() { return password; }
+
+    /** State of a connection attempt to this network, null when none. */
+    public android.net.NetworkInfo.DetailedState getState() { return state; }
+    /** Text shown while connecting, null otherwise. */
+    public String getStatusText() { return statusText; }
+    /** Saved among the configured networks. */
+    public boolean isHistory() { return history; }
+    public String getDescription() { return encryption().isEmpty() ? "open" : encryption(); }
+    public boolean isSecured() { return !encryption().isEmpty(); }
+    public void setState(android.net.NetworkInfo.DetailedState state, String statusText) { this.state = state; this.statusText = statusText; }
+    public void setHistory(boolean history) { this.history = history; }
 
     /** Encryption named from the capabilities, "" for an open network. */
     public String encryption() {

@@ -59,6 +59,7 @@ class WifiManagerHelper private constructor(val context: Context) : WifiControl 
     fun getWifis(): List<WifiInfo2> {
         val wm = getWifiService()
         val current = wm.connectionInfo?.ssid
+        val saved = (try { wm.configuredNetworks } catch (e: SecurityException) { null })?.map { it.SSID }?.toSet() ?: emptySet()
         val list = mutableListOf<WifiInfo2>()
         for (result in wm.scanResults ?: emptyList()) {
             if (result.SSID.isNullOrEmpty()) continue
@@ -66,6 +67,7 @@ class WifiManagerHelper private constructor(val context: Context) : WifiControl 
             if (item.ssid() == current) {
                 item.setConnected(true)
             }
+            item.setHistory(item.ssid() in saved)
             list.add(item)
         }
         return WifiUtils.sortWithConnectedFirst(list)
