@@ -8,4 +8,6 @@ import android.app.Activity;
  */
 public interface AdLoader<T extends com.zenralix.uniads.Ad> extends app.ads.AdLoader<T> {
     void setActivity(Activity activity);
+
+    boolean hasActivity();
 }

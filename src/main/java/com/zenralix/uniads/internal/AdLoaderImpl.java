@@ -79,6 +79,10 @@ public class AdLoaderImpl<T extends Ad> implements ads.Ad<T> {
     }
 
     @Override
+    public boolean hasActivity() {
+        return activity != null;
+    }
+
     public void setActivity(Activity activity) {
         this.activity = activity;
     }
