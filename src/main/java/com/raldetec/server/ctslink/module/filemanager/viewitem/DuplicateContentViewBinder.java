@@ -14,7 +14,7 @@ import com.raldetec.server.ctslink.R;
 
 import java.io.File;
 
-import filemanager.DuplicateFile;
+import filemanager.model.DuplicateFile;
 
 import types.ItemBinder;
 
@@ -80,7 +80,7 @@ public final class DuplicateContentViewBinder extends ItemBinder<DuplicateFile, 
         itemBinding.tvLastTime.setText("上次修改时间:" + TimeFormatter.format(item.getFileInfo().getModified()));
         // Only the row at adapter position 1 shows the hint. Every other row hides it so a
         // recycled row does not carry it over. When that row is checked, the hint turns red.
-        int position = getPosition(holder);
+        int position = holder.getAdapterPosition();
         if (position == 1) {
             itemBinding.tvPrompt.setVisibility(View.VISIBLE);
             if (item.isChecked()) {

@@ -15,7 +15,7 @@ import java.io.File;
 
 import extensions.FileSizeFormatter;
 
-import filemanager.DuplicateFileGroup;
+import filemanager.model.DuplicateFileGroup;
 
 import app.guard.ViewDebouncer;
 
@@ -48,7 +48,7 @@ public final class DuplicateFileItemBinder extends ItemBinder<DuplicateFileGroup
      * taps go through the debouncer.
      */
     public static final void onItemClicked(DuplicateFileItemBinder binder, DuplicateFileGroup item, int position, View view) {
-        ViewDebouncer debouncer = ViewDebouncer.Companion.getInstance();
+        ViewDebouncer debouncer = ViewDebouncer.getInstance();
         if (debouncer.shouldDebounce(view)) {
             return;
         }
@@ -62,7 +62,7 @@ public final class DuplicateFileItemBinder extends ItemBinder<DuplicateFileGroup
         LbesecItemDupliateFileLayoutBinding itemBinding = holder.getItemBinding();
         // Captured here and reused by the row click handler, so the listener gets the position at
         // bind time.
-        int position = getPosition(holder);
+        int position = holder.getAdapterPosition();
         // Types 1 and 2 preview the file itself; the others show a placeholder
         if (item.getType() == 2 || item.getType() == 1) {
             Glide.with(holder.itemView.getContext()).load(new File(item.getFilePath())).into(itemBinding.ivFileType);

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import extensions.FileSizeFormatter;
 
-import filemanager.DuplicateFile;
-import filemanager.DuplicateFileGroup;
+import filemanager.model.DuplicateFile;
+import filemanager.model.DuplicateFileGroup;
 
 import types.ItemBinder;
 
@@ -55,7 +55,7 @@ public final class DuplicateTopViewBinder extends ItemBinder<DuplicateFileGroup,
     public void onBindViewHolder(ViewHolder holder, DuplicateFileGroup item) {
         LbesecItemDuplicateTopLayoutBinding itemBinding = holder.getItemBinding();
         // Captured once here, so later taps report this value even if the row has moved.
-        int position = getPosition(holder);
+        int position = holder.getAdapterPosition();
         // Types 1 and 2 preview the file itself; the others show a placeholder
         if (item.getType() == 2 || item.getType() == 1) {
             Glide.with(holder.itemView.getContext()).load(new File(item.getFilePath())).into(itemBinding.ivCover);

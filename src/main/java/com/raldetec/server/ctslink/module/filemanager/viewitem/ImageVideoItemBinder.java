@@ -13,9 +13,9 @@ import com.raldetec.server.ctslink.R;
 
 import java.io.File;
 
-import files.DuplicateFile;
+import filemanager.model.DuplicateFile;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.deleteconfirm.OnFileItemClickListener;
 
@@ -57,11 +57,11 @@ public final class ImageVideoItemBinder extends ItemViewBinder<DuplicateFile, Im
         Intrinsics.checkNotNullParameter(item, "item");
         LbesecItemFmImageVideoBinding itemVideoBinding = holder.getItemVideoBinding();
         Intrinsics.checkNotNull(itemVideoBinding);
-        itemVideoBinding.tvTitle.setText(item.getFile().getName());
-        File file = new File(item.getFile().getPath());
+        itemVideoBinding.tvTitle.setText(item.getFileInfo().getName());
+        File file = new File(item.getFileInfo().getPath());
         // The position is taken when the row is bound, not when it is clicked. It stays correct
         // only while the row has not moved since its last bind.
-        int position = getPosition(holder);
+        int position = holder.getAdapterPosition();
 
         Glide.with(holder.itemView.getContext())
                 .load(file)
