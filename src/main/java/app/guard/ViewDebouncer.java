@@ -19,6 +19,8 @@ public final class ViewDebouncer {
     }
 
     public static final ViewDebouncer getInstance() {
+        // Callers use the shared instance directly, so it is made on first use
+        if (instance == null) instance = new ViewDebouncer();
         return instance;
     }
 

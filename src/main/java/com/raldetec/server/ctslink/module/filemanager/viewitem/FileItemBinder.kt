@@ -36,7 +36,7 @@ class FileItemBinder(val onclickListener: OnFileItemClickListener<DuplicateFile>
     override fun onBindViewHolder(holder: FileItemBinder.ViewHolder, item: DuplicateFile) {
         val itemVideoBinding: LbesecItemFmOtherFileBinding = holder.itemVideoBinding!!
         // Position is taken at bind time and passed unchanged to the item click callback.
-        val position = getPosition(holder)
+        val position = holder.adapterPosition
         // Videos and images load a thumbnail from the file itself. Every other type gets a
         // placeholder drawable.
         if (item.file.isVideo || item.file.isImage) {
