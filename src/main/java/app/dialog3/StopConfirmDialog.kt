@@ -1,0 +1,4 @@
+package app.dialog3
+
+/** The stop-confirm dialog under the name the duplicate-file screen imports. */
+typealias StopConfirmDialog = ConfirmStopDialog

@@ -1,0 +1,4 @@
+package media
+
+/** The media scanner under the name the file-manager screens import. */
+typealias MediaScannerHelper = media.scanner.MediaScannerHelper
