@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.jalritec.ui.DataBinderMapperImpl());
+    addMapper(new com.android.ctstar.wifimagic.DataBinderMapperImpl());
   }
 }

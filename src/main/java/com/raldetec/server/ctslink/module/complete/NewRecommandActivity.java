@@ -66,7 +66,7 @@ import app.wifi.WifiManagerHelper;
 import wifiinfo.WifiInfo2;
 import app.dialog3.UsePermissionDialog;
 import toast.ToastUtils;
-import network.NetworkChecker;
+import netstate.NetworkChecker;
 import analytics.TrackerHolder;
 
 import recommend.ActivityChooser;
@@ -138,6 +138,17 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
         return R.layout.lbesec_activity_complete;
     }
 
+    // Kotlin callers call these on the class itself (NewRecommandActivity.start(...)).
+    public static void start(Context cxt, String title, String describe, String describe2, FeatureType recommendType,
+            String logEvent, String source, String closeLogEvent, String status) {
+        Companion.start(cxt, title, describe, describe2, recommendType, logEvent, source, closeLogEvent, status);
+    }
+
+    public static void startWithFocus(Context cxt, String title, String describe, String describeFocus, FeatureType recommendType,
+            String describeFocusExt, String logEvent, String source, String closeLogEvent, String status) {
+        Companion.startWithFocus(cxt, title, describe, describeFocus, recommendType, describeFocusExt, logEvent, source, closeLogEvent, status);
+    }
+
     public static final class Companion {
         public Companion() {
         }
@@ -193,7 +204,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
             // The target class comes from ActivityChooser, so it need not be this class. Only the
             // type's ordinal crosses the Intent, and initIntentContent turns it back into a
             // FeatureType.
-            Intent intent = new Intent(cxt, ActivityChooser.instance.getActivityClass());
+            Intent intent = new Intent(cxt, ActivityChooser.INSTANCE.chooseActivity());
             intent.putExtra(EXTRA_TITLE, title);
             intent.putExtra(EXTRA_DESCRIBE, describe);
             intent.putExtra(EXTRA_DESCRIBE2, describe2);
@@ -215,7 +226,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
         public final void startWithFocus(Context cxt, String title, String describe, String describeFocus,
                 FeatureType recommendType, String describeFocusExt, String logEvent, String source,
                 String closeLogEvent, String status) {
-            Intent intent = new Intent(cxt, ActivityChooser.instance.getActivityClass());
+            Intent intent = new Intent(cxt, ActivityChooser.INSTANCE.chooseActivity());
             intent.putExtra(EXTRA_TITLE, title);
             intent.putExtra(EXTRA_DESCRIBE, describe);
             intent.putExtra(EXTRA_DESCRIBE_FOCUS, describeFocus);
@@ -328,7 +339,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
         getLocalClassName();
         initBackViewState();
         initIntentContent();
-        getViewModel().setWifiManager(WifiManagerHelper.instance.getWifiManager());
+        getViewModel().setWifiManager(WifiManagerHelper.init(this));
         this.handler = new Handler(Looper.getMainLooper());
         getBinding().tvBack.setOnClickListener(view -> onBackPressed());
         RecommendAdapter recommendAdapter = new RecommendAdapter(this);
@@ -360,7 +371,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 // it; any other value throws out of values()[...]. The type is set here before
                 // initAdPageName and loadRecommendData read it.
                 this.mRecommendType = FeatureType.values()[intExtra];
-                RecommendRegistry.Companion.getInstance().addType(this.mRecommendType);
+                RecommendRegistry.DEFAULT.getRegistry().addType(this.mRecommendType);
                 AdStats.instance.recordPageShow("5", this);
                 initAdPageName();
                 FeatureType featureType = this.mRecommendType;
@@ -379,7 +390,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                         str3 = str3 + stringExtra5;
                     }
                     bundle.putString("hard_desc", str3);
-                    CpHardwardFragment create = CpHardwardFragment.Companion.create(bundle);
+                    CpHardwardFragment create = CpHardwardFragment.Companion.newInstance(bundle);
                     // commitAllowingStateLoss lets this run even if state has already been saved.
                     // Losing the fragment on restore is accepted.
                     getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, create).commitAllowingStateLoss();
@@ -499,7 +510,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
         // This card needs a connected Wi-Fi and a due check for that network's name. A null detail
         // passes a null name to isCheckDue.
         if (this.mRecommendType != FeatureType.NET_CHECK_UP && NetworkChecker.instance.isWifiConnected(this)) {
-            NetCheckUpActivity.NetCheckLauncher companion = NetCheckUpActivity.Companion;
+            NetCheckUpActivity.Companion companion = NetCheckUpActivity.Companion;
             WifiDetail detail = companion.buildWifiDetail((WifiInfo2) getViewModel().getConnectedWifiLiveData().getValue());
             if (companion.isCheckDue(detail == null ? null : detail.getName())) {
                 list.add(recommendInfo6);
@@ -514,7 +525,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
         if (this.mRecommendType != FeatureType.WX_CLEAN && WxCleanActivity.Companion.isAvailable()) {
             list.add(recommendInfo9);
         }
-        if (this.mRecommendType != FeatureType.NET_SCORE && NetworkSoreTestActivity.Companion.isAvailable()) {
+        if (this.mRecommendType != FeatureType.NET_SCORE && NetworkSoreTestActivity.Companion.isScoreExpired()) {
             list.add(recommendInfo);
         }
         Collections.shuffle(list);
@@ -799,7 +810,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 if (i == 3) {
                     GarbageCleanActivity.Companion.start(this, "finish_page");
                 } else if (i == 4) {
-                    AntiVirusActivity.Companion.start$default(AntiVirusActivity.Companion, this, "finish_page", false, 4, null);
+                    AntiVirusActivity.Companion.start(this, "finish_page", false);
                 }
             } else {
                 VideoCleanActivity.Companion.start(this, 16, "finish_page");
@@ -833,7 +844,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
 
     @Override
     public void onBackPressed() {
-        if (ClickThrottle.instance.allowAction()) {
+        if (ClickThrottle.INSTANCE.allowAction()) {
             loadInterceptAd(this.mReturnPageName);
         }
     }
@@ -869,7 +880,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 // A speed test needs any available network. Without one, a toast is shown and the
                 // page stays open.
                 if (NetworkChecker.instance.isNetworkAvailable(this)) {
-                    NetSpeedActivity.Companion.start(this, "finish_page");
+                    NetSpeedActivity.Companion.startWithSource(this, "finish_page");
                     finish();
                     break;
                 }
@@ -884,7 +895,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                     return;
                 }
                 WifiInfo2 value = (WifiInfo2) getViewModel().getConnectedWifiLiveData().getValue();
-                NetCheckUpActivity.NetCheckLauncher companion = NetCheckUpActivity.Companion;
+                NetCheckUpActivity.Companion companion = NetCheckUpActivity.Companion;
                 companion.startCheck(this, companion.buildWifiDetail(value), "finish_page");
                 finish();
                 break;
@@ -893,7 +904,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 TrackerHolder.getInstance(App.Companion.getInstance()).track("event_network_acceleration_click", "location", "finish_page");
                 // Under the Kotlin default-argument mask, 4 is the bit for the third argument, so
                 // the explicit 0 is replaced by its default.
-                NetBoostActivity.Companion.startBoost$default(NetBoostActivity.Companion, this, "finish_page", 0, 4, null);
+                NetBoostActivity.Companion.startBoost(this, "finish_page");
                 finish();
                 break;
             case ANTIVIRUS:
@@ -901,7 +912,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 if (PermissionHelper.instance.hasStoragePermission()) {
                     // Under the Kotlin default-argument mask, 4 is the bit for the third argument,
                     // so the explicit false is replaced by its default.
-                    AntiVirusActivity.Companion.start$default(AntiVirusActivity.Companion, this, "finish_page", false, 4, null);
+                    AntiVirusActivity.Companion.start(this, "finish_page", false);
                     finish();
                     break;
                 }
@@ -956,7 +967,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                     ToastUtils.makeText(this, "未连接WIFI网络", 1).show();
                     return;
                 }
-                SignalEnhanceActivity.Companion.start(this, "finish_page");
+                SignalEnhanceActivity.Companion.launch(this, "finish_page");
                 finish();
                 break;
             case POWER_SAVE:
@@ -966,7 +977,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 break;
             case ASH_REMOVE:
                 TrackerHolder.getInstance(App.Companion.getInstance()).track("event_clear_dust_click", "location", "finish_page");
-                AshRemovalActivity.Launcher.start$default(AshRemovalActivity.Companion, this, "finish_page", 0, 4, null);
+                AshRemovalActivity.launch(this, "finish_page", 0);
                 finish();
                 break;
             case CAMERA_CHECK:
@@ -974,7 +985,7 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 // The camera check tests Wi-Fi through NetworkChecker rather than the view model
                 // state used by the cases above.
                 if (NetworkChecker.instance.isWifiConnected(this)) {
-                    DefenseMainActivity.Companion.start(this, "finish_page");
+                    DefenseMainActivity.launch(this, "finish_page");
                     finish();
                     break;
                 }
@@ -1067,6 +1078,24 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 break;
             default:
                 break;
+        }
+    }
+
+    private android.app.Dialog loadingDialog;
+
+    // A plain spinner over the page while the interstitial loads.
+    void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new android.app.Dialog(this);
+            loadingDialog.setContentView(new android.widget.ProgressBar(this));
+            loadingDialog.setCancelable(false);
+        }
+        loadingDialog.show();
+    }
+
+    void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
     }
 

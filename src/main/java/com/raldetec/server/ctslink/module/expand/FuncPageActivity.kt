@@ -173,12 +173,12 @@ class FuncPageActivity : BaseActivity<BaseViewModel, LbesecActivityFuncPageBindi
         when (mType) {
             HW_ACCELERATE -> {
                 binding.funcAnim.apply {
-                    setAnimation("anim/chip_anim.json")
+                    setAnimation(R.raw.chip_anim)
                     repeatMode = LottieDrawable.RESTART
                     repeatCount = LottieDrawable.INFINITE
                 }
                 binding.func2Anim.apply {
-                    setAnimation("anim/light_boost.json")
+                    setAnimation(R.raw.light_boost)
                     repeatMode = LottieDrawable.RESTART
                     repeatCount = LottieDrawable.INFINITE
                 }
@@ -186,7 +186,7 @@ class FuncPageActivity : BaseActivity<BaseViewModel, LbesecActivityFuncPageBindi
 
             SECURITY_TESTING -> {
                 binding.funcAnim.apply {
-                    setAnimation("anim/security_testing.json")
+                    setAnimation(R.raw.security_testing)
                     repeatMode = LottieDrawable.RESTART
                     repeatCount = LottieDrawable.INFINITE
                 }
@@ -194,7 +194,7 @@ class FuncPageActivity : BaseActivity<BaseViewModel, LbesecActivityFuncPageBindi
 
             NET_OPTIMIZE -> {
                 binding.funcAnim.apply {
-                    setAnimation("anim/net_optimize.json")
+                    setAnimation(R.raw.net_optimize)
                     repeatMode = LottieDrawable.RESTART
                     repeatCount = LottieDrawable.INFINITE
                 }
@@ -374,7 +374,7 @@ class FuncPageActivity : BaseActivity<BaseViewModel, LbesecActivityFuncPageBindi
 
             else -> {}
         }
-        NewRecommandActivity.start(this, complete_result, tip, featureType = recommendType, pageShowEvent = "event_finish_page_show", source = pageName, adPolicy = "need")
+        NewRecommandActivity.start(this, complete_result, tip, null, recommendType, "event_finish_page_show", pageName, null, "need")
     }
 
     companion object {

@@ -59,6 +59,9 @@ class NetBoostActivity : BaseActivity<BaseViewModel, LbesecActivityNetBoostBindi
             return (System.currentTimeMillis() - lastBoostTime) > intervalTime
         }
 
+        fun start(context: Context, source: String) = startBoost(context, source)
+
+        @JvmOverloads
         fun startBoost(
             context: Context,
             source: String,
@@ -198,7 +201,7 @@ class NetBoostActivity : BaseActivity<BaseViewModel, LbesecActivityNetBoostBindi
 
     override fun onBackPressed() {
         // Rapid repeated presses are ignored, so only one exit dialog opens per allowed action.
-        if (!ClickThrottle.allowAction()) {
+        if (!ClickThrottle.INSTANCE.allowAction()) {
             return
         }
 
@@ -230,7 +233,7 @@ class NetBoostActivity : BaseActivity<BaseViewModel, LbesecActivityNetBoostBindi
                 return
             }
             val adLoader = AdManager.getInstance()
-                .getAdLoader("accelerate_page_standalone")
+                .getAdLoader<ActivityAd>("accelerate_page_standalone")
             if (adLoader != null) {
                 if (!adLoader.isReady) {
                     adLoader.show(this)

@@ -13,7 +13,6 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.MutableLiveData
 import app.ads.ActivityAd
 import ads.AdListener
@@ -78,6 +77,11 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
         }
 
         @JvmStatic
+        fun startCheck(context: Context, mWifiDetail: WifiDetail, source: String) = launch(context, mWifiDetail, source)
+
+        fun parseWifiInfo(info: WifiInfo2?) = buildWifiDetail(info)
+
+        @JvmStatic
         fun launch(context: Context, mWifiDetail: WifiDetail, source: String) {
             if (isCheckDue(mWifiDetail.name ?: "")) {
                 val intent = Intent(context, NetCheckUpActivity::class.java)
@@ -90,10 +94,10 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                     context.resources.getString(R.string.net_check_up),
                     context.resources.getString(R.string.complete_content_des),
                     "",
-                    featureType = FeatureType.NET_CHECK_UP,
-                    eventName = "event_finish_page_show",
-                    logParamStage1 = "security_check_page",
-                    msg = "finished"
+                    FeatureType.NET_CHECK_UP, null,
+                    "event_finish_page_show",
+                    "security_check_page", null,
+                    "finished"
                 )
             }
         }
@@ -309,7 +313,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
             duration = 1000
             addUpdateListener {
                 val animatedValue = it.animatedValue as Int
-                binding.delayInfoView.updateLayoutParams<LinearLayout.LayoutParams> {
+                binding.delayInfoView.layoutParams = (binding.delayInfoView.layoutParams as LinearLayout.LayoutParams).apply {
                     this.height = animatedValue
                 }
             }
@@ -358,7 +362,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                     return@addUpdateListener
                 }
                 val animatedValue = it.animatedValue as Int
-                binding.wifiInfoLayout.updateLayoutParams<LinearLayout.LayoutParams> {
+                binding.wifiInfoLayout.layoutParams = (binding.wifiInfoLayout.layoutParams as LinearLayout.LayoutParams).apply {
                     this.height = animatedValue
                 }
             }
@@ -410,10 +414,10 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
             this@NetCheckUpActivity.resources.getString(R.string.net_check_up),
             this@NetCheckUpActivity.resources.getString(R.string.ncu_complete_content, resultScore),
             "",
-            featureType = FeatureType.NET_CHECK_UP,
-            eventName = "event_finish_page_show",
-            logParamStage1 = "security_check_page",
-            msg = "need"
+            FeatureType.NET_CHECK_UP, null,
+            "event_finish_page_show",
+            "security_check_page", null,
+            "need"
         )
         finish()
     }
@@ -565,7 +569,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
 
     override fun onBackPressed() {
         // Rapid repeated back presses are dropped, so only one exit dialog opens at a time.
-        if (!ClickThrottle.allowAction()) return
+        if (!ClickThrottle.INSTANCE.allowAction()) return
         showExitDialog()
     }
 

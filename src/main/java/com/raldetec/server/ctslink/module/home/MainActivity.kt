@@ -40,7 +40,7 @@ import com.mk.game.award.AwardVideoActivity
 import com.mk.game.withdraw.CashOutActivity
 import com.qq.e.comm.managers.GDTAdSdk
 import device.DeviceCompat
-import dialog.CoinFailedDialog
+import app.dialog.CoinFailedDialog
 import app.dialog.CoinSuccessDialog
 import app.dialog.VerbNoticeDialog
 import filemanager.FileDataProvider
@@ -49,7 +49,7 @@ import app.guard.ToastUtils
 import app.ads2.InterruptAdManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import nano.Veltero
+import nano.`Veltero$ReceiveRewardsResponse` as ReceiveRewardsResponse
 import network.NetworkChecker
 import app.dialog3.AllPermissionDialog
 import app.dialog2.BaseDialog
@@ -96,9 +96,9 @@ class MainActivity : BaseActivity<BaseViewModel, LbesecActivityMainBinding>(), L
                         UserHelper.requestReward(
                             mNewUserRedPacketCoins,
                             true,
-                            object : ResultCallback<Veltero.ReceiveRewardsResponse?> {
+                            object : ResultCallback<ReceiveRewardsResponse> {
                                 override fun onResult(
-                                    output: Veltero.ReceiveRewardsResponse?,
+                                    output: ReceiveRewardsResponse?,
                                     requestId: Int?,
                                 ) {
                                     if (output != null) {
@@ -227,12 +227,12 @@ class MainActivity : BaseActivity<BaseViewModel, LbesecActivityMainBinding>(), L
     private fun isInVerify(): Boolean {
         // Defaults to true when the key was never written, so verify mode is assumed until the
         // flag is set to false.
-        return MultiProcessPrefs.getInstance(ModuleBaseApp.getContext())
+        return MultiProcessPrefs.getInstance(ModuleBaseApp.context)
             .defaultPage.getBoolean("key_is_verify", true)
     }
 
     private fun isTabClean(): Boolean {
-        return binding.menuBar.selectedItemId == R.id.action_clean
+        return binding.menuBar.selectedItemId == HomePageBottomNavView.cleanId
     }
 
     private fun loadTabCleanAd() {
@@ -389,7 +389,7 @@ class MainActivity : BaseActivity<BaseViewModel, LbesecActivityMainBinding>(), L
             if (it != null && VelteroManager.getInstance().rewardConfig != null) {
                 // Coins are shown as money at 10000 per unit; for example 25000 coins becomes 2.5.
                 // The observer follows this activity's lifecycle.
-                mGetVerbDialog.setMoney((it.coins / 10000.0).toFloat())
+                mGetVerbDialog.setMoney((it.coinBalance / 10000.0).toFloat())
             }
         })
 
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity<BaseViewModel, LbesecActivityMainBinding>(), L
 
     override fun initView() {
         binding.menuBar.setData(
-            if (isInVerify()) HomePageBottomNavView.getShortNavItems() else HomePageBottomNavView.getNavItems()
+            if (isInVerify()) HomePageBottomNavView.shortNavItems.filterNotNull() else HomePageBottomNavView.navItems.filterNotNull()
         )
         pagerAdapter = MainPagerAdapter(supportFragmentManager)
         // Verify mode has three tabs and the full mode has five. The index-based checks below
@@ -450,35 +450,35 @@ class MainActivity : BaseActivity<BaseViewModel, LbesecActivityMainBinding>(), L
         // Keeps every tab's fragment alive instead of letting the pager destroy off-screen pages.
         binding.mainPager.offscreenPageLimit = pagerAdapter.count
         binding.mainPager.adapter = pagerAdapter
-        binding.menuBar.setItemSelectListener { itemId: Int ->
+        binding.menuBar.itemSelectListener = { itemId: Int ->
             when (itemId) {
-                HomePageBottomNavView.getWifiId() -> {
+                HomePageBottomNavView.wifiId -> {
                     binding.mainPager.setCurrentItem(pagerAdapter.indexOf(wifiConnectFragment), false)
                     TrackerHolder.getInstance(App.getInstance())
                         .trackEvent("event_home_tab_click")
                 }
-                HomePageBottomNavView.getCleanId() -> {
+                HomePageBottomNavView.cleanId -> {
                     binding.mainPager.setCurrentItem(pagerAdapter.indexOf(tabCleanFragment), false)
                     TrackerHolder.getInstance(App.getInstance())
                         .trackEvent("event_cleaner_tab_click")
                 }
-                HomePageBottomNavView.getWelfareId() -> {
+                HomePageBottomNavView.welfareId -> {
                     binding.mainPager.setCurrentItem(pagerAdapter.indexOf(redPacketFragment), false)
                     TrackerHolder.getInstance(App.getInstance())
                         .trackEvent("event_welfare_click")
                 }
-                HomePageBottomNavView.getFoundId() -> {
+                HomePageBottomNavView.foundId -> {
                     binding.mainPager.setCurrentItem(pagerAdapter.indexOf(newsFragment), false)
                     TrackerHolder.getInstance(App.getInstance())
                         .trackEvent("event_video_tab_click")
 
                 }
-                HomePageBottomNavView.getMineId() -> {
+                HomePageBottomNavView.mineId -> {
                     binding.mainPager.setCurrentItem(pagerAdapter.indexOf(mineFragment), false)
                     TrackerHolder.getInstance(App.getInstance())
                         .trackEvent("event_me_click")
                 }
-                HomePageBottomNavView.getHtMineId() -> {
+                HomePageBottomNavView.mineAltId -> {
                     binding.mainPager.setCurrentItem(pagerAdapter.indexOf(htMineFloat), false)
                     TrackerHolder.getInstance(App.getInstance())
                         .trackEvent("event_me_tab_click")
@@ -629,7 +629,7 @@ class MainActivity : BaseActivity<BaseViewModel, LbesecActivityMainBinding>(), L
             PolicyManager.get().updateNow(null)
         }
         if (PermissionHelper.hasStoragePermission()) {
-            FileDataProvider.getInstance().checkLastMediaChanged()
+            FileDataProvider.instance.checkLastMediaChanged()
         }
         // Runs for every request code. At this point FIRST_PERM_REQUESTED is already set, so only
         // DialogGuard can still block the dialog.

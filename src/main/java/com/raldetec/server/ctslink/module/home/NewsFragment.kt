@@ -120,7 +120,7 @@ class NewsFragment : BaseFragment<BaseViewModel, LbesecFmNewsBinding>() {
         if (needShowCoinNoticeDialog()) {
             // The flag is written before the dialog is shown, so the notice appears only once even
             // if it is closed without a click.
-            CommonPrefs.putBoolean(SHOWED_NEWS_COIN_NOTICE_DIALOG, true)
+            CommonPrefs.prefs.edit().putBoolean(SHOWED_NEWS_COIN_NOTICE_DIALOG, true).apply()
             var clickPositionBt = false
             val activity = requireActivity()
             val dialog = NewsCoinNoticeDialog(activity)
@@ -280,7 +280,7 @@ class NewsFragment : BaseFragment<BaseViewModel, LbesecFmNewsBinding>() {
     }
 
     private fun needShowCoinNoticeDialog(): Boolean {
-        return !CommonPrefs.getBoolean(SHOWED_NEWS_COIN_NOTICE_DIALOG, false)
+        return !CommonPrefs.prefs.getBoolean(SHOWED_NEWS_COIN_NOTICE_DIALOG, false)
     }
 
     private fun showRedPacket() {

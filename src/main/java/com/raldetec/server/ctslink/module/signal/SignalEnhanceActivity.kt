@@ -133,7 +133,7 @@ class SignalEnhanceActivity : BaseActivity<BaseViewModel, LbesecActivitySignalEn
         }
         ToastUtils.show(this, R.string.ad_toast_signal)
         val ad: AdLoader<ActivityAd>? = AdManager.getInstance()
-            .getAd(
+            .getAdLoader<ActivityAd>(
                 "signal_boost_page_standalone"
             )
 
@@ -254,7 +254,7 @@ class SignalEnhanceActivity : BaseActivity<BaseViewModel, LbesecActivitySignalEn
 
     override fun onBackPressed() {
         // Back never finishes directly; it only opens the confirm dialog.
-        if (!ClickThrottle.allowAction()) {
+        if (!ClickThrottle.INSTANCE.allowAction()) {
             return
         }
 

@@ -96,6 +96,8 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
         private var originScore = EventLogger.prefs.getInt("score", 70)
         private var newSore = 0
 
+        fun launch(fragment: Fragment, wifiName: String) = startFromFragment(fragment, wifiName)
+
         fun startFromFragment(fragment: Fragment, wifiName: String) {
             val isExpired = isScoreExpired()
             if (!isExpired) {
@@ -103,7 +105,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
                 NewRecommandActivity.start(
                     fragment.requireContext(), null, "网络得分${originScore} 当前网络状态极好", null,
                     FeatureType.NET_SCORE, "event_finish_page_show", "network_optimize_page",
-                    extra = "need"
+                    null, "need"
                 )
             } else {
                 val intent = Intent(fragment.context, NetworkSoreTestActivity::class.java).apply {
@@ -113,6 +115,9 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
                 fragment.startActivityForResult(intent, 0)
             }
         }
+
+        /** The score function has no switch of its own in this version: it is always offered. */
+        fun isEnabled() = true
 
         fun isScoreExpired(): Boolean {
             val recordTime = EventLogger.prefs.getLong(NET_SCORE_TIME, 0)
@@ -240,7 +245,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
 
     private fun dismissDialog() {
         exitDialog?.let {
-            if (it.isDialogShowing()) {
+            if (it.isDialogShowing) {
                 it.dismiss()
             }
         }
@@ -257,7 +262,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
         val ready = InterruptAdManager.instance.isAdReady("network_score_page_standalone")
         if (ready && DeviceInfoUtils.isActivityAlive(this@NetworkSoreTestActivity)) {
             val loader: AdLoader<ActivityAd>? =
-                AdManager.getInstance().getAd("network_score_page_standalone")
+                AdManager.getInstance().getAdLoader<ActivityAd>("network_score_page_standalone")
             if (loader == null) return
             if (!loader.isReady) {
                 loader.show(this@NetworkSoreTestActivity)
@@ -289,7 +294,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
                             isKsAd = true
                         }
 
-                        ToastUtils.instance.showToast(this@NetworkSoreTestActivity, "网络得分评测中，来看个视频放松一下", Toast.LENGTH_LONG)
+                        ToastUtils.showToast(this@NetworkSoreTestActivity, "网络得分评测中，来看个视频放松一下")
 
                     } else if (adHolder != null) {
                         // The activity is gone or the holder has no ad, so the holder is recycled
@@ -320,7 +325,7 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
                 FeatureType.NET_SCORE,
                 "event_finish_page_show",
                 "network_score_page",
-                extra = "need"
+                null, "need"
             )
 
             // Saving the time makes isScoreExpired return false for the next 30 minutes, so

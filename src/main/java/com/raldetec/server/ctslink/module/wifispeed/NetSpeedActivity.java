@@ -574,7 +574,7 @@ public final class NetSpeedActivity extends BaseActivity<SpeedTestViewModel, Lbe
                ((LbesecActivityNetSpeedBinding)this.getBinding()).startTesting.setText(this.getResources().getString(R.string.start_testing));
                ((LbesecActivityNetSpeedBinding)this.getBinding()).startTesting.setEnabled(true);
                break;
-            case CELLULAR:
+            case MOBILE:
                ((LbesecActivityNetSpeedBinding)this.getBinding()).startTesting.setText(this.getResources().getString(R.string.start_testing));
                ((LbesecActivityNetSpeedBinding)this.getBinding()).startTesting.setEnabled(true);
                break;
@@ -597,7 +597,7 @@ public final class NetSpeedActivity extends BaseActivity<SpeedTestViewModel, Lbe
       ((LbesecActivityNetSpeedBinding)this.getBinding()).icBack.postDelayed(new Runnable() {
          public final void run() {
             // 288 marks the skipped arguments, which take their default values.
-            NewRecommandActivity.RecommendLauncher.startWithFocusDefaults(NewRecommandActivity.Companion, NetSpeedActivity.this, NetSpeedActivity.this.getResources().getString(R.string.net_speed_testing), desc, "speed_test_page", FeatureType.SPEED_TEST, null, "event_finish_page_show", "speed_test_page", null, "need", 288, null);
+            NewRecommandActivity.Companion.startWithFocus$default(NewRecommandActivity.Companion, NetSpeedActivity.this, NetSpeedActivity.this.getResources().getString(R.string.net_speed_testing), desc, "speed_test_page", FeatureType.SPEED_TEST, null, "event_finish_page_show", "speed_test_page", null, "need", 288, null);
             NetSpeedActivity.this.finish();
          }
       }, 500L);

@@ -1,0 +1,30 @@
+package com.raldetec.server.ctslink.module.battery
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import com.android.ctstar.wifimagic.databinding.LbesecActivityChargeBinding
+import com.raldetec.server.ctslink.module.settings.TestBindings
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ChargeActivityPendingTest {
+    @Test
+    fun chargingFromTheBatteryBroadcastShows() {
+        TestBindings.install()
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
+        val activity = Robolectric.buildActivity(ChargeActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val b = activity.getBinding() as LbesecActivityChargeBinding
+        assertTrue(b.batteryView.charging)
+        assertTrue(b.batteryView.progress == 50f)
+    }
+}
