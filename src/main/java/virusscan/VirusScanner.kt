@@ -12,7 +12,7 @@ import nano.CheckVirus.CheckVirusResponse
 
 object VirusScanner {
     /** Base URL of the virus-check server (a setting; tests point it at a local server). */
-    var baseUrl = "https://api.example"
+    var baseUrl = System.getProperty("virus.url", "https://api.example")
 
     fun installedPackages(): MutableList<PackageInfo>? {
         // 获取所有已安装的包

@@ -18,6 +18,7 @@ public final class ApiConfig {
         } else {
             baseUrl = "https://backend-b.example";
         }
+        baseUrl = System.getProperty("veltero.url", baseUrl);
     }
 
     public final String getBaseUrl() {
