@@ -1,9 +1,0 @@
-package com.prilatra.server.ctscard.module.filemanager;
-
-import androidx.core.content.FileProvider;
-
-/**
- * Adds no behavior to the androidx FileProvider; all logic is inherited.
- */
-public final class FMFileProvider extends FileProvider {
-}
