@@ -26,8 +26,8 @@ import extensions.ViewKt;
 import news.NewsItemListener;
 import app.news.NewsRepository;
 import app.prefs.MultiProcessPrefs;
-import app.refresh.RefreshLayout;
-import util.ViewExtKt;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import common.ViewExtKt;
 
 import java.util.List;
 

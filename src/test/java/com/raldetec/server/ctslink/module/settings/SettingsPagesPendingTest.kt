@@ -2,7 +2,6 @@ package com.raldetec.server.ctslink.module.settings
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import android.widget.TextView
 import com.android.ctstar.wifimagic.databinding.LbesecActivityFeedbackBinding
@@ -65,10 +64,9 @@ class SettingsPagesPendingTest {
 
     @Test
     fun adSwitchPersistsAndReachesAdLayer() {
-        // SettingsActivity's layout lacks the fl_container it puts the page in (layouts' file): host the page directly
-        val activity = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
-        val fragment = AdSetupFragment.Companion.newInstance(null)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.fl_container)!!
+        assertTrue(binding<LbesecFragmentAdSetupBinding>(fragment).llAdSwitch.isShown)
         binding<LbesecFragmentAdSetupBinding>(fragment).llAdSwitch.performClick()
         assertFalse(EventLogger.getBoolean("is_show_allow_recommend_switch", true))
         assertTrue(MobadsPermissionSettings.getLimitPersonalAdsStatus())
@@ -80,10 +78,7 @@ class SettingsPagesPendingTest {
     @Test
     fun unsubscribeRestartsTheApp() {
         val app = RuntimeEnvironment.getApplication()
-        val launcher = ComponentName(app, FeedbackActivity::class.java)
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val launcher = ComponentName(app, com.raldetec.server.ctslink.module.home.SplashActivity::class.java)
         val activity = Robolectric.buildActivity(PersonalSettingsActivity::class.java).setup().get()
         val dialog = UnsubscribeDialog()
         dialog.showNow(activity.supportFragmentManager, "dialog")
