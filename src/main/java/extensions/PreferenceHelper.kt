@@ -6,7 +6,9 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
+import app.guard.ToastUtils
 
 /** Storage permissions, storage paths and the newest MediaStore row, for the file manager. */
 object PreferenceHelper {
@@ -29,6 +31,20 @@ object PreferenceHelper {
     fun getInternalStoragePath(context: Context): String =
         defaultPrefs(context).getString("internal_storage_path", null)
             ?: Environment.getExternalStorageDirectory().absolutePath.trimEnd('/')
+
+    /** The internal storage root the file list strips from folder paths. */
+    @JvmStatic
+    fun getInternalPath(context: Context) = getInternalStoragePath(context)
+
+    /** The stored SD-card root, empty when none was stored. */
+    @JvmStatic
+    fun getExternalPath(context: Context) = defaultPrefs(context).getString("external_storage_path", "")!!
+
+    @JvmStatic
+    fun showToast(context: Context, text: String) = ToastUtils.show(context, text)
+
+    @JvmStatic
+    fun showToastRes(context: Context, @StringRes id: Int) = ToastUtils.show(context, id)
 
     @JvmStatic
     fun getLastMediaId(context: Context) = newest(context, MediaStore.Files.FileColumns._ID)

@@ -48,6 +48,11 @@ class FileDataProvider private constructor() {
     val duplicateGroups: LiveData<List<DuplicateFileGroup>> get() = _duplicateGroups
     val folders: LiveData<List<Folder>> get() = _folders
 
+    /** The duplicate groups and their load under the names the slimming screens call. */
+    @JvmName("duplicateGroupsData")
+    fun getDuplicateGroups() = duplicateGroups
+    fun loadDuplicateMedia() = loadDuplicateMd5Medias()
+
     /**
      * Backs the coroutine dispatcher used by the MediaStore scans and the recursive directory
      * walk, so at most five of these run at once.
@@ -809,5 +814,8 @@ class FileDataProvider private constructor() {
         val instance: FileDataProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             FileDataProvider()
         }
+
+        @JvmName("instanceOf")
+        fun getInstance() = instance
     }
 }

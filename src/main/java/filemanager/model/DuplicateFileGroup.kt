@@ -9,4 +9,11 @@ class DuplicateFileGroup(
     val filePath: String,
     val files: ArrayList<DuplicateFile>,
     val md5: String?
-)
+) {
+    /** The names the duplicate screens read: selection, the MD5 key and the oldest copy's path. */
+    var isSelected: Boolean
+        get() = isChecked
+        set(value) { isChecked = value }
+    val key get() = md5 ?: ""
+    val path get() = filePath
+}

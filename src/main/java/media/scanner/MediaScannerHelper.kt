@@ -86,6 +86,33 @@ object MediaScannerHelper {
         MediaScannerConnection.scanFile(context.applicationContext, arrayOf(path), null, null)
     }
 
+    /** Asks the system media scanner to refresh every file of a folder (e.g. after deletions). */
+    @JvmStatic
+    fun scanFolder(context: Context, path: String) {
+        File(path).listFiles()?.filter { it.isFile }?.forEach { scanFile(context, it.path) }
+    }
+
+    @JvmStatic
+    fun scanPath(context: Context, path: String) = scanFolder(context, path)
+
+    /** An extra volume (e.g. an OTG drive) the file list is scanning; reset clears it. */
+    var path: String? = null
+    var parentPath: String? = null
+    private var scanEnabled = false
+
+    @JvmStatic
+    fun getInstance(context: Context) = this
+
+    fun setEnabled(enabled: Boolean) {
+        scanEnabled = enabled
+    }
+
+    fun reset() {
+        scanEnabled = false
+        path = null
+        parentPath = null
+    }
+
     /** Drops a deleted file from the store. */
     @JvmStatic
     fun removeFile(context: Context, path: String) = getDatabase(context).deleteMediumPath(path)

@@ -6,5 +6,13 @@ public interface OnFileItemClickListener<T> {
 
     /** The row's check box was tapped. */
     default void onCheckBoxClick(T item) {
+        onItemSelect(item);
+    }
+
+    /** The duplicate screens' name for the check-box tap. */
+    default void onItemSelect(T item) {
+    }
+
+    default void onItemLongClick(T item) {
     }
 }

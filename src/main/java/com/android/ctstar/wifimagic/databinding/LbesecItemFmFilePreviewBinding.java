@@ -12,8 +12,40 @@ import androidx.databinding.ViewDataBinding;
 import com.raldetec.server.ctslink.R;
 
 public abstract class LbesecItemFmFilePreviewBinding extends ViewDataBinding {
-  protected LbesecItemFmFilePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.ViewGroup clOtherFile;
+
+  @NonNull
+  public final android.widget.ImageView ivPlay;
+
+  @NonNull
+  public final android.widget.ImageView imageview;
+
+  @NonNull
+  public final android.widget.ImageView ivTitle;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  @NonNull
+  public final android.widget.TextView tvSize;
+
+  @NonNull
+  public final android.widget.TextView tvPath;
+
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  protected LbesecItemFmFilePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.ViewGroup clOtherFile, android.widget.ImageView ivPlay, android.widget.ImageView imageview, android.widget.ImageView ivTitle, android.widget.TextView tvTitle, android.widget.TextView tvSize, android.widget.TextView tvPath, android.widget.TextView tvDate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clOtherFile = clOtherFile;
+    this.ivPlay = ivPlay;
+    this.imageview = imageview;
+    this.ivTitle = ivTitle;
+    this.tvTitle = tvTitle;
+    this.tvSize = tvSize;
+    this.tvPath = tvPath;
+    this.tvDate = tvDate;
   }
 
   @NonNull

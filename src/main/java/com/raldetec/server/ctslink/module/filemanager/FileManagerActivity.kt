@@ -76,6 +76,9 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
                 .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             ctx.startActivity(starter)
         }
+
+        @JvmStatic
+        fun start(ctx: Context, type: String, id: Int, source: String) = launch(ctx, type, id, source)
     }
 
     var adsPageName: String = ""
@@ -611,7 +614,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
             override fun onItemClick(item: DuplicateFile, i: Int) {
                 FileItemBinderHolder.getInstance().getLiveData()
                     .setValue(multiTypeAdapter!!.items)
-                FileManagerPreviewActivity.start(
+                FileManagerPreviewActivity.launch(
                     this@FileManagerActivity,
                     media_type,
                     i,

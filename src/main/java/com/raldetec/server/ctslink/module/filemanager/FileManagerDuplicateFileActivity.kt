@@ -262,7 +262,7 @@ class FileManagerDuplicateFileActivity :
         val listener = object : OnFileItemClickListener<DuplicateFileGroup> {
             override fun onItemClick(value: DuplicateFileGroup?, position: Int) {
                 selectDuplicateFile = value
-                FileManagerDuplicatePreActivity.start(
+                FileManagerDuplicatePreActivity.launch(
                     this@FileManagerDuplicateFileActivity,
                     value!!.key,
                     value.isSelected

@@ -37,7 +37,7 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, LbesecActivityPhoneL
      * Each call replaces only this type's row. For example, items of 100 and 250 bytes give a
      * group size of 350.
      */
-    fun handData(media_type: String, it: MutableList<FileItem>) {
+    fun handData(media_type: String, it: List<FileItem>) {
         var size: Long = 0
         for (item in it) {
             size += item.size
@@ -146,28 +146,28 @@ class PhoneLighteningActivity : BaseActivity<BaseViewModel, LbesecActivityPhoneL
 
         // Each type has its own observer and load call, and every emission replaces that type's
         // row.
-        fileDataProvider.getPhotos().observe(this) {
+        fileDataProvider.photos.observe(this) {
             handData("media_type_image", it)
         }
         fileDataProvider.loadPhotoFile()
 
-        fileDataProvider.getVideos().observe(this) {
+        fileDataProvider.videos.observe(this) {
             handData("media_type_video", it)
         }
         fileDataProvider.loadVideoFile()
 
-        fileDataProvider.getAudio().observe(this) {
+        fileDataProvider.audio.observe(this) {
             handData("media_type_audio", it)
         }
         fileDataProvider.loadAudioFile()
 
-        fileDataProvider.getDocuments().observe(this) {
+        fileDataProvider.documents.observe(this) {
 
             handData("media_type_doc", it)
         }
         fileDataProvider.loadDocumentFile()
 
-        fileDataProvider.getBigFiles().observe(this) {
+        fileDataProvider.bigFiles.observe(this) {
             handData("media_type_bigfile", it)
         }
         fileDataProvider.loadBigDataFile()

@@ -20,13 +20,13 @@ import java.io.File;
 
 import extensions.FileSizeFormatter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import model.FileGroup;
+import filemanager.model.FileGroup;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import types.ItemViewBinder;
 
@@ -197,7 +197,7 @@ public final class FileMainItemViewBinder extends ItemViewBinder<FileGroup, File
                 FileManagerDuplicateFileActivity.Companion companion5 = FileManagerDuplicateFileActivity.Companion;
                 Context context5 = holder.itemView.getContext();
                 Intrinsics.checkNotNull(context5);
-                companion5.start(context5, "feature");
+                companion5.launch(context5, "feature");
                 break;
         }
     }

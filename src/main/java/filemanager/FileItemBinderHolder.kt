@@ -1,0 +1,4 @@
+package filemanager
+
+/** The shared file list under the name the file list screen imports. */
+typealias FileItemBinderHolder = repository.MediaListHolder
