@@ -15,13 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import permission.PermissionBroadcast
 import receiver.PermissionReceiver
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StartTestApp::class)
 class ModuleBaseAppRulesTest {
     @Test
     fun policyChangeReschedulesTheAliveReport() {
@@ -33,7 +31,8 @@ class ModuleBaseAppRulesTest {
             })
         })
         shadowOf(Looper.getMainLooper()).idle()
-        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+            .single { shadowOf(it.operation).savedIntent.action == app.packageName + ".ALIVE_REPORT_ALARM_ACTION" }
         val firstStart = MultiProcessPrefs.get(app).getPage("AliveReportPrefs").getLong("first_start_time", 0)
         assertEquals(firstStart + TimeUnit.MINUTES.toMillis(30), alarm.triggerAtTime)
     }

@@ -1,0 +1,97 @@
+package com.raldetec.server.ctslink.module.complete
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import app.prefs.MultiProcessPrefs
+import com.raldetec.server.ctslink.R
+import com.raldetec.server.ctslink.module.expand.NetBoostActivity
+import com.raldetec.server.ctslink.module.settings.TestBindings
+import com.zenralix.uniads.u99d_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import recommend.ActivityChooser
+import storage.EventLogger
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CompletionPageTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestBindings.install()
+        u99d_2.ল(null, null) // ads off, as App.kt has them (another test class may have left them on)
+    }
+
+    private fun page(type: FeatureType, describe: String): NewRecommandActivity {
+        MultiProcessPrefs.getInstance(app).getDefaultPage().edit().putInt("finish_activity", 1).commit()
+        NewRecommandActivity.start(app, "网络加速", describe, null, type, null, "test", null, "need")
+        val started = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(RatActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun chooserFollowsTheStoredPreference() {
+        val prefs = MultiProcessPrefs.getInstance(app).getDefaultPage()
+        prefs.edit().putInt("finish_activity", 7).commit()
+        assertEquals(HorseActivity::class.java, ActivityChooser.INSTANCE.chooseActivity())
+        prefs.edit().putInt("finish_activity", 5).commit()
+        assertEquals(TigerActivity::class.java, ActivityChooser.INSTANCE.chooseActivity())
+        prefs.edit().putInt("finish_activity", 13).commit()
+        assertEquals(NewRecommandActivity::class.java, ActivityChooser.INSTANCE.chooseActivity())
+    }
+
+    @Test
+    fun boostRunsToTheCompletionPageAndStoresItsCoolDown() {
+        EventLogger.putLong("config_network_optimize", 0L)
+        MultiProcessPrefs.getInstance(app).getDefaultPage().edit().putInt("finish_activity", 4).commit()
+        val boost = Robolectric.buildActivity(NetBoostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        val next = shadowOf(boost).nextStartedActivity
+        assertEquals(RabbitActivity::class.java.name, next.component!!.className)
+        assertEquals(FeatureType.ONE_KEY_BOOST.ordinal, next.getIntExtra("recommend_type", -1))
+        assertTrue(next.getStringExtra("describe")!!.isNotEmpty())
+        assertTrue(boost.isFinishing)
+        assertFalse(NetBoostActivity.isIntervalElapsed())
+    }
+
+    @Test
+    fun pageShowsResultAndUpToSixCardsSkippingCoolDowns() {
+        EventLogger.putLong("config_network_optimize", System.currentTimeMillis())
+        val activity = page(FeatureType.SIGNAL_ENHANCE, "信号已增强至98%")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("信号已增强至98%", activity.findViewById<TextView>(R.id.tv_desc).text.toString())
+        val types = activity.mRecommendAdapter.items.map { it.recommendType }
+        assertTrue(types.size in 1..6)
+        assertFalse(FeatureType.SIGNAL_ENHANCE in types)
+        assertFalse(FeatureType.ONE_KEY_BOOST in types)
+    }
+
+    @Test
+    fun speedResultShowsAsACard() {
+        val activity = page(FeatureType.SPEED_TEST, "{\"delay\":\"23\",\"download\":\"5.1MB/s\",\"upload\":\"2.0MB/s\"}")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("下载 5.1MB/s", activity.findViewById<TextView>(R.id.speed_info_download).text.toString())
+        assertFalse(FeatureType.SPEED_TEST in activity.mRecommendAdapter.items.map { it.recommendType })
+    }
+
+    @Test
+    fun tappingTheBoostCardStartsTheBoost() {
+        EventLogger.putLong("config_network_optimize", 0L)
+        val activity = page(FeatureType.ASH_REMOVE, "清灰完成")
+        val adapter = activity.mRecommendAdapter
+        adapter.setDataList(listOf(recommend.RecommendInfo(0, "网络加速", "解决网络常见问题", "立即\n加速", FeatureType.ONE_KEY_BOOST, false, null)))
+        adapter.itemClickListener.onItemClick(adapter.items[0])
+        assertEquals(NetBoostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+}
