@@ -7,6 +7,7 @@ import com.baidu.mobads.sdk.api.StubAds
 import com.zenralix.uniads.u99d_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +18,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class InterruptAdManagerTest {
+    // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
+    @After
+    fun adsOff() {
+        u99d_2.ল(null, null)
+        StubAds.NO_FILL.clear()
+    }
+
     @Test
     fun leavingScreenGoesOnWithAdsOffOnAndFailing() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()

@@ -7,6 +7,8 @@ import ads.UniAdsDelegate
 import app.ads.AdView
 import app.ads.LoadCallback
 import org.junit.Assert.assertEquals
+import com.baidu.mobads.sdk.api.StubAds
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExpressAdTest {
+    // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
+    @After
+    fun adsOff() {
+        u99d_2.ল(null, null)
+        StubAds.NO_FILL.clear()
+    }
+
     @Test
     fun shownExpressAdsAreCountedPerPage_closeCallbackGetsDislike() {
         val app = RuntimeEnvironment.getApplication()

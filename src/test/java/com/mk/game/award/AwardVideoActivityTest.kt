@@ -13,6 +13,7 @@ import com.mk.game.R
 import com.mk.game.databinding.LbesecActivityAwardLayoutBindingImpl
 import com.zenralix.uniads.u99d_2
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,13 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AwardVideoActivityTest {
+    // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
+    @After
+    fun adsOff() {
+        u99d_2.ল(null, null)
+        StubAds.NO_FILL.clear()
+    }
+
     // com.mk.game's own mapper is not in the build yet: map the award layout for this test
     private object AwardMapper : DataBinderMapper() {
         override fun getDataBinder(c: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =

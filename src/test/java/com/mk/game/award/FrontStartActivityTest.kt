@@ -8,6 +8,7 @@ import com.zenralix.uniads.u99d_2
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +20,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FrontStartActivityTest {
+    // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
+    @After
+    fun adsOff() {
+        u99d_2.ল(null, null)
+        StubAds.NO_FILL.clear()
+    }
+
     @Test
     fun returningScreenShowsSplashAdOnlyWhenAdsAreOn() {
         val app = RuntimeEnvironment.getApplication()
