@@ -33,6 +33,7 @@ class ExperienceManagerTest {
         // Rewards unlocked (isVip false); no reward config, so the offline day-1 charge row applies:
         // 30..59 coins every 10 s.
         VelteroManager.getInstance().userInfo = GetUserInfoResponse()
+        ExperienceManager.thread = null // as in a fresh process: an earlier test's app left its coin thread
         ExperienceManager.init(app)
 
         tick(1)

@@ -3,9 +3,9 @@ package app.activity
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
-import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import appstate.SplashChecker
+import com.raldetec.server.ctslink.module.home.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,11 +23,9 @@ class ActivityTrackerTest {
     @Test
     fun hotStartOpensSplashOnlyAfterThirtySecondsAndWhenAllowed() {
         val app = RuntimeEnvironment.getApplication()
-        val launcher = ComponentName(app, "launcher.Splash")
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
-            android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val launcher = ComponentName(app, SplashActivity::class.java)
         val tracker = ActivityTracker.getInstance()
+        while (true) tracker.lifecycleCallbacks.onActivityStopped(tracker.topActivity ?: break) // pages earlier tests left
         app.registerActivityLifecycleCallbacks(tracker.lifecycleCallbacks)
         val statuses = mutableListOf<VisibilityState>()
         tracker.state.observeForever { statuses.add(it.visibility) }

@@ -2,7 +2,7 @@ package com.jalritec.module_base.launch
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
+import com.raldetec.server.ctslink.module.home.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +19,7 @@ class LaunchDelegateActivityTest {
     @Test
     fun forwardsToTheLauncherWithItsExtrasAndCloses() {
         val app = RuntimeEnvironment.getApplication()
-        val launcher = ComponentName(app.packageName, "test.Launcher")
-        val pm = shadowOf(app.packageManager)
-        pm.addActivityIfNotPresent(launcher)
-        pm.addIntentFilterForActivity(launcher, android.content.IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val launcher = ComponentName(app, SplashActivity::class.java)
         val activity = Robolectric.buildActivity(LaunchDelegateActivity::class.java,
             Intent().putExtra("from", "notification")).setup().get()
         val next = shadowOf(activity).nextStartedActivity

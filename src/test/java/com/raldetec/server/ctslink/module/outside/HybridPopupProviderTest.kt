@@ -1,0 +1,63 @@
+package com.raldetec.server.ctslink.module.outside
+
+import android.os.Looper
+import android.widget.TextView
+import app.prefs.MultiProcessPrefs
+import com.raldetec.server.ctslink.NewsPopup
+import com.raldetec.server.ctslink.R
+import com.raldetec.server.ctslink.WeatherPopup
+import com.raldetec.server.ctslink.module.settings.TestBindings
+import com.raldetec.server.ctslink.module.weather.FloatingWeatherExpansionView
+import com.raldetec.server.ctslink.module.weather.FloatingWeatherPackUpView
+import common.WeatherRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import weather.WeatherServer
+
+@RunWith(RobolectricTestRunner::class)
+class HybridPopupProviderTest {
+    private val weather = WeatherServer()
+
+    @After
+    fun tearDown() = weather.stop()
+
+    private fun awaitText(view: TextView, text: String) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (view.text.toString() != text && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(text, view.text.toString())
+    }
+
+    @Test
+    fun providerRotatesWeatherAndNewsPopupsAndWeatherViewsShowTheServerAnswer() {
+        val app = RuntimeEnvironment.getApplication()
+        MultiProcessPrefs.instance = null // this app's prefs, not the ones an earlier test's app left
+        System.setProperty(WeatherRepository.URL_PROPERTY, weather.start())
+        val prefs = MultiProcessPrefs.getInstance(app).defaultPage
+        val provider = HybridPopupProviderImpl(app)
+        assertNull(provider.nextPopup)
+
+        // the policy's mask turns on weather (1) and news (2): they take turns, weather first
+        prefs.edit().putInt("key_hybrid_popup_mask", 3).commit()
+        provider.onSharedPreferenceChanged(prefs, "key_hybrid_popup_mask")
+        assertEquals(WeatherPopup::class.java, provider.nextPopup)
+        Thread.sleep(3100) // preloads are at least 3 s apart (wall clock)
+        provider.preloadHybridPopup()
+        assertEquals(NewsPopup::class.java, provider.nextPopup)
+
+        TestBindings.install()
+        val packUp = FloatingWeatherPackUpView(app, null)
+        awaitText(packUp.findViewById(R.id.tv_temperature), "23°")
+        val expanded = FloatingWeatherExpansionView(app, null)
+        awaitText(expanded.findViewById(R.id.tv_location), "127.0.0.1")
+        assertEquals("23°", expanded.findViewById<TextView>(R.id.tv_temperature).text.toString())
+    }
+}
