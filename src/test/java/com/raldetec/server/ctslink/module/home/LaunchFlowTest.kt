@@ -56,6 +56,7 @@ class LaunchFlowTest {
         val tabs = listOf(WifiConnectFragment::class.java, TabCleanFragment::class.java, HtSettingsFragment::class.java)
         assertEquals(tabs, (0 until main.pagerAdapter.count).map { main.pagerAdapter.getItem(it).javaClass })
         assertEquals(3, bar.childCount)
+        println("Launch reached: ${main.javaClass.simpleName} with tabs ${tabs.map { it.simpleName }}")
         assertEquals(View.GONE, main.findViewById<View>(R.id.red_packet_newuser).visibility)
         for (i in listOf(1, 2, 0)) {
             bar.getChildAt(i).performClick()
