@@ -8,7 +8,6 @@ import app.garbage.clean.CleanItem
 import app.garbage.clean.GarbageInfoLevelOne
 import com.android.ctstar.wifimagic.databinding.LbesecCleanItemLayoutBinding
 import com.android.ctstar.wifimagic.databinding.LbesecItemCleanExpandItemViewBinding
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import com.torsavio.library.function.clean.garbage.CleanCategory
 import com.torsavio.library.function.clean.garbage.GarbageType
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config
 class CleanDisplayAdapterTest {
     @Test
     fun emptyGroupShowsNotFoundAndChildCheckTapReachesListener() {
-        TestBindings.install()
         val app = RuntimeEnvironment.getApplication()
         val taps = mutableListOf<String>()
         val adapter = CleanDisplayAdapter(app, object : SelectionListener {

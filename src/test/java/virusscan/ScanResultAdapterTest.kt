@@ -2,7 +2,6 @@ package virusscan
 
 import android.widget.FrameLayout
 import antivirus.ResultItem
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import listener.ItemClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +15,6 @@ import org.robolectric.annotation.Config
 class ScanResultAdapterTest {
     @Test
     fun rowShowsRiskNameAndTapReportsTheItem() {
-        TestBindings.install()
         val app = RuntimeEnvironment.getApplication()
         val adapter = ScanResultAdapter(app)
         val items = listOf(ResultItem(android.R.drawable.ic_delete, "木马病毒"))

@@ -2,7 +2,6 @@ package app.dialog3
 
 import androidx.fragment.app.FragmentActivity
 import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +12,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UsePermissionDialogTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also { TestBindings.install() }
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     @Test
     fun namesThePermissionAskedForAndSkipsPhoneOnAndroid10Up() {

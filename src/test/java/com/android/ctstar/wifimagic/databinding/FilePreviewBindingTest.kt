@@ -4,7 +4,6 @@ import android.app.Application
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
 import com.raldetec.server.ctslink.module.filemanager.FileViewPager
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,7 @@ import org.robolectric.annotation.Config
 class FilePreviewBindingTest {
     @Test
     fun previewBindingFindsItsPager() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also { TestBindings.install() }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val preview = LbesecActivityFmPreviewBinding.inflate(LayoutInflater.from(activity))
         assertTrue(preview.viewPager is FileViewPager)
     }

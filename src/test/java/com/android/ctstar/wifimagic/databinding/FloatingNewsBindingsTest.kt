@@ -4,7 +4,6 @@ import android.app.Application
 import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.fragment.app.FragmentActivity
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FloatingNewsBindingsTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also { TestBindings.install() }
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val inflater = LayoutInflater.from(activity)
 
     @Test

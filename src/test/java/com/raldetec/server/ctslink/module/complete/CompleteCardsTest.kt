@@ -11,7 +11,6 @@ import com.android.ctstar.wifimagic.databinding.LbesecItemCompleteLayoutBinding
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.flowmonitor.FlowUsageFragment
 import com.raldetec.server.ctslink.module.wifispeed.SpeedInfoFragment
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -26,7 +25,7 @@ import recommend.RecommendRegistry
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CompleteCardsTest {
-    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also { TestBindings.install() }
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     private fun show(fragment: Fragment): android.view.View {
         val box = FrameLayout(activity).apply { id = 0x7f0fff01 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.prefs.MultiProcessPrefs
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.expand.NetBoostActivity
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import com.zenralix.uniads.u99d_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +27,6 @@ class CompletionPageTest {
 
     @Before
     fun setUp() {
-        TestBindings.install()
         u99d_2.ল(null, null) // ads off, as App.kt has them (another test class may have left them on)
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper
 import app.prefs.MultiProcessPrefs
 import com.raldetec.server.ctslink.module.expand.FuncPageActivity
 import com.raldetec.server.ctslink.module.expand.NetCheckUpActivity
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import com.raldetec.server.ctslink.module.signal.SignalEnhanceActivity
 import com.zenralix.uniads.u99d_2
 import com.raldetec.server.ctslink.module.wifidefense.NetworkSoreTestActivity
@@ -36,7 +35,6 @@ class FeatureScreensTest {
 
     @Before
     fun setUp() {
-        TestBindings.install()
         u99d_2.ল(null, null) // ads off, as App.kt has them (another test class may have left them on)
         MultiProcessPrefs.getInstance(app).getDefaultPage().edit().putInt("finish_activity", 2).commit()
         // The device is on WiFi.

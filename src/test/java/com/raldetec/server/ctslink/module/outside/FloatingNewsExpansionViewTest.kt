@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.news.NewsRepository
 import com.raldetec.server.ctslink.NewsPopup
 import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import news.NewsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +27,6 @@ class FloatingNewsExpansionViewTest {
     fun newsPopupListsTheServerNewsAndATapOpensTheArticle() {
         val app = RuntimeEnvironment.getApplication()
         System.setProperty(NewsRepository.URL_PROPERTY, news.start())
-        TestBindings.install()
         val view = NewsPopup(app).onCreateView(FrameLayout(app)).expandView as FloatingNewsExpansionView
         val list = view.binding.recyclerView
         val deadline = System.currentTimeMillis() + 5000

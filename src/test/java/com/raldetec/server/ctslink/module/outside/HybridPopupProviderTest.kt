@@ -6,7 +6,6 @@ import app.prefs.MultiProcessPrefs
 import com.raldetec.server.ctslink.NewsPopup
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.WeatherPopup
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import com.raldetec.server.ctslink.module.weather.FloatingWeatherExpansionView
 import com.raldetec.server.ctslink.module.weather.FloatingWeatherPackUpView
 import common.WeatherRepository
@@ -53,7 +52,6 @@ class HybridPopupProviderTest {
         provider.preloadHybridPopup()
         assertEquals(NewsPopup::class.java, provider.nextPopup)
 
-        TestBindings.install()
         val packUp = FloatingWeatherPackUpView(app, null)
         awaitText(packUp.findViewById(R.id.tv_temperature), "23°")
         val expanded = FloatingWeatherExpansionView(app, null)

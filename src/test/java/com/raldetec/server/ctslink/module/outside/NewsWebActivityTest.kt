@@ -3,7 +3,6 @@ package com.raldetec.server.ctslink.module.outside
 import android.app.Application
 import android.content.Intent
 import com.android.ctstar.wifimagic.databinding.LbesecActivityNewsLayoutBinding
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +18,6 @@ import org.robolectric.annotation.Config
 class NewsWebActivityTest {
     @Test
     fun newsItemOpensItsPageInTheWebViewAndBackCloses() {
-        TestBindings.install()
         val app = RuntimeEnvironment.getApplication()
         NewsWebActivity.launchAct(app, "Rain tomorrow", "http://127.0.0.1/news/1")
         val intent: Intent = shadowOf(app).nextStartedActivity

@@ -29,9 +29,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsPagesTest {
-    @Before
-    fun setUp() = TestBindings.install()
-
     private fun <B> binding(f: androidx.fragment.app.Fragment): B =
         (f as com.torsavio.library.common.base.BaseFragment<*, *>).binding as B
 

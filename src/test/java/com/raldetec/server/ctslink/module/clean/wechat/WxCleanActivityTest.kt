@@ -6,7 +6,6 @@ import android.os.Environment
 import android.os.Looper
 import app.guard.CommonPrefs
 import com.android.ctstar.wifimagic.databinding.LbesecFragmentWxCleanLayoutBinding
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import com.zenralix.uniads.u99d_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +32,6 @@ class WxCleanActivityTest {
 
     @Test
     fun needsWeChatThenDeletesTheSelectedFiles() {
-        TestBindings.install()
         u99d_2.ল(null, null) // ads off, as App.kt has them (another test class may have left them on)
         CommonPrefs.Companion().putLong2("wx_last_clean_time", 0L) // the cool-down lives as long as the process
         val app = RuntimeEnvironment.getApplication()

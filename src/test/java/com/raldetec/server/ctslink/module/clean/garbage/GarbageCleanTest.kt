@@ -5,7 +5,6 @@ import android.os.Looper
 import app.garbage.clean.GarbageCleanManager
 import com.android.ctstar.wifimagic.databinding.LbesecFragmentCleanDisplayBinding
 import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import com.torsavio.library.common.base.BaseFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-class GarbageCleanPendingTest {
+class GarbageCleanTest {
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check() && System.currentTimeMillis() < end) {
@@ -28,7 +27,6 @@ class GarbageCleanPendingTest {
 
     @Test
     fun scanShowsResultsAndCleaningEndsOnCompletionPage() {
-        TestBindings.install()
         val apk = File(Environment.getExternalStorageDirectory(), "Download/a.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
         GarbageCleanManager.destroy()
         assertTrue(GarbageCleanActivity.shouldScan())

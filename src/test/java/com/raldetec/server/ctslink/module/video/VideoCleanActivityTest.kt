@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import com.android.ctstar.wifimagic.databinding.LbesecFragmentVideoDetailBinding
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class VideoCleanActivityPendingTest {
+class VideoCleanActivityTest {
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!check() && System.currentTimeMillis() < end) {
@@ -28,7 +27,6 @@ class VideoCleanActivityPendingTest {
 
     @Test
     fun listsVideoCacheAndDeletesTheSelectedFiles() {
-        TestBindings.install()
         val video = File(Environment.getExternalStorageDirectory(), "Android/data/com.ss.android.ugc.aweme/cache/v1.mp4")
             .apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) }
         val intent = Intent(RuntimeEnvironment.getApplication(), VideoCleanActivity::class.java).putExtra("type", 16)

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.provider.Settings
 import app.netusage.NetworkUsage
 import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "zh")
-class FlowMonitorPendingTest {
+class FlowMonitorTest {
     @Test
     fun withoutUsageAccessItAsksForIt() {
-        TestBindings.install()
         // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/flow_monitor.json")
         val app = RuntimeEnvironment.getApplication()

@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
 import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -20,7 +19,7 @@ import virusscan.VirusScanner
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class AntiVirusActivityPendingTest {
+class AntiVirusActivityTest {
     private val server = VirusCheckServer()
 
     @After
@@ -28,7 +27,6 @@ class AntiVirusActivityPendingTest {
 
     @Test
     fun scanPostsInstalledAppsAndRunsToTheResultAndCompletionPages() {
-        TestBindings.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.virus.fakebank"; versionName = "1.0"; signatures = arrayOf(Signature("0a0b"))

@@ -9,7 +9,6 @@ import android.os.Looper
 import android.os.Process
 import androidx.recyclerview.widget.RecyclerView
 import com.android.ctstar.wifimagic.databinding.LbesecActivityHighAccelerateBinding
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -20,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class HighAccelerateActivityPendingTest {
+class HighAccelerateActivityTest {
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!check() && System.currentTimeMillis() < end) {
@@ -30,7 +29,6 @@ class HighAccelerateActivityPendingTest {
 
     @Test
     fun listsRunningAppsAndKillsTheSelectedOnes() {
-        TestBindings.install()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.bar.app"; applicationInfo = ApplicationInfo().apply { packageName = "com.bar.app" }

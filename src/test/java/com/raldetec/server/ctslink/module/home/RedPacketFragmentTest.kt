@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity
 import app.reward.ApiConfig
 import app.veltero.VelteroManager
 import com.android.ctstar.wifimagic.databinding.LbesecFragmentRedPacketBinding
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,12 +22,11 @@ import status.CoinSource
 import veltero.VelteroServer
 
 @RunWith(RobolectricTestRunner::class)
-class RedPacketFragmentPendingTest {
+class RedPacketFragmentTest {
     private val server = VelteroServer()
 
     @Before
     fun setUp() {
-        TestBindings.install()
         ApiConfig.INSTANCE.setBaseUrl(server.start())
     }
 

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import app.veltero.VelteroManager
 import app.veltero.VelteroPrefs
 import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,10 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class MineFragmentPendingTest {
+class MineFragmentTest {
     @Test
     fun mineTabShowsBalanceAndUser() {
-        TestBindings.install()
         VelteroPrefs.putString2("wx_token", "open-1")
         VelteroManager.getInstance().userInfo = GetUserInfoResponse().apply {
             userId = 12345; coinLimit = 67; nickName = "Lan"

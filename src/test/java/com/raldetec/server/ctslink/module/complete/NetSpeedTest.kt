@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import app.prefs.MultiProcessPrefs
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import com.raldetec.server.ctslink.module.wifispeed.NetSpeedActivity
 import com.zenralix.mpsp.nano.`PreferenceProto$PreferenceItem`
 import com.zenralix.mpsp.nano.`PreferenceProto$PreferenceStorage`
@@ -28,14 +27,13 @@ import speedtest.SpeedTestServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class NetSpeedPendingTest {
+class NetSpeedTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server = SpeedTestServer(256 * 1024)
     private val cm get() = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     @Before
     fun setUp() {
-        TestBindings.install()
         // a fresh policy store (the app start already stored its default policy), then the policy
         // with the speed-test URLs pointing at the local server
         MultiProcessPrefs.instance = null

@@ -3,7 +3,6 @@ package app.ui.deleteconfirm
 import android.os.Looper
 import android.widget.TextView
 import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +15,9 @@ import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class DeleteConfirmDialogPendingTest {
+class DeleteConfirmDialogTest {
     @Test
     fun firstConfirmWaitsFiveSecondsThenDeletes() {
-        TestBindings.install()
         val activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
         val file = File(activity.filesDir, "dup.jpg").apply { writeBytes(ByteArray(10)) }
         DeleteConfirmDialog.show(activity, "delete", "1 file", { file.delete() }, null)

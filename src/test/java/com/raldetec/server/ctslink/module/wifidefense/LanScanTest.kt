@@ -8,7 +8,6 @@ import app.lib.base.sys.shell.ShellUtils
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.wifi_defense.DefenseInit
 import com.jalritec.wifi_defense.engine.model.DevInfo
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -20,10 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class LanScanPendingTest {
+class LanScanTest {
     @Test
     fun scanScreenListsTheDevicesTheEngineFinds() {
-        TestBindings.install()
         // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/defence_anim.json")
         val app = RuntimeEnvironment.getApplication()

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.wifi.WifiManagerHelper
 import com.raldetec.server.ctslink.module.home.WifiConnectFragment
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,12 +23,11 @@ import org.robolectric.shadows.ShadowDialog
 import wifiinfo.WifiInfo2
 
 @RunWith(RobolectricTestRunner::class)
-class WifiInfoPendingTest {
+class WifiInfoTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        TestBindings.install()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         WifiManagerHelper::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         WifiManagerHelper.init(app)

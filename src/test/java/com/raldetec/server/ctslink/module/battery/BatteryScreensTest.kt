@@ -15,7 +15,6 @@ import com.android.ctstar.wifimagic.databinding.LbesecActivityPowerSaveBinding
 import com.raldetec.server.ctslink.module.ash.AshRemovalActivity
 import com.raldetec.server.ctslink.module.complete.NewRecommandActivity
 import com.raldetec.server.ctslink.module.power.PowerSaveActivity
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,12 +30,11 @@ import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class BatteryScreensPendingTest {
+class BatteryScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        TestBindings.install()
         if (ViewDebouncer.getInstance() == null) ViewDebouncer.setInstance(ViewDebouncer())
         CommonPrefs.prefs.edit().clear().apply()
         ClickThrottle.lastClickTime = 0L

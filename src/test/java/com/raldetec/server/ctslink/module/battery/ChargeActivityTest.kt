@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import com.android.ctstar.wifimagic.databinding.LbesecActivityChargeBinding
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,10 +13,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ChargeActivityPendingTest {
+class ChargeActivityTest {
     @Test
     fun chargingFromTheBatteryBroadcastShows() {
-        TestBindings.install()
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_LEVEL, 50).putExtra(BatteryManager.EXTRA_SCALE, 100)
             .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))

@@ -21,7 +21,6 @@ import com.android.ctstar.wifimagic.databinding.LbesecActivityWifiManagerBinding
 import com.android.ctstar.wifimagic.databinding.LbesecFragmentWifiConnectBinding
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.home.WifiConnectFragment
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,13 +36,12 @@ import org.robolectric.shadows.ShadowWifiInfo
 import wifiinfo.WifiInfo2
 
 @RunWith(RobolectricTestRunner::class)
-class WifiScreensPendingTest {
+class WifiScreensTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val wm = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
     @Before
     fun setUp() {
-        TestBindings.install()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // the helper is a process-wide singleton: made again from this test's app
         WifiManagerHelper::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Looper
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class WifiChannelPendingTest {
+class WifiChannelTest {
     private fun bestChannelFor(vararg freqs: Int): String? {
-        TestBindings.install()
         // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/wifi_optimize.json")
         val wm = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager

@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.android.ctstar.wifimagic.databinding.LbesecFmNewsBinding
-import com.raldetec.server.ctslink.module.settings.TestBindings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,13 +15,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class NewsFragmentPendingTest {
+class NewsFragmentTest {
     @Test
     fun countdownAdvancedByTheClockEndsInTheRedPacketDialog() {
-        // the app mapper lacks com.mk.game's and the main version's mappers yet: add them for this test
-        val field = androidx.databinding.DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-        (field.get(null) as androidx.databinding.MergedDataBinderMapper).addMapper(com.mk.game.DataBinderMapperImpl())
-        TestBindings.install()
+        // first visit (the app's prefs live for the whole test run)
+        app.guard.CommonPrefs.prefs.edit().clear().commit()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = NewsFragment.newInstance(null)
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
