@@ -32,7 +32,7 @@ class EventReporter(@JvmField val context: Context) : EventTracker {
             } catch (ignored: JSONException) {
             }
         }
-        if (ModuleBaseApp.getInstance().isDebug()) {
+        if (utils.LogUtils.isDebug()) {
             val tag =
                 eventKey + ":" + json.toString()
         }

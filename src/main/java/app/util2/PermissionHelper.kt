@@ -3,7 +3,7 @@ package app.util2
 import android.app.Activity
 import android.os.Build
 import androidx.fragment.app.Fragment
-import app.permission.PermissionRequestRecord
+import helper.PermissionHelper as PermissionRequestRecord
 import com.raldetec.server.ctslink.App
 import com.zenralix.policy.impl.DeviceProperties
 

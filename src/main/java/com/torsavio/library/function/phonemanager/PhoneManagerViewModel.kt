@@ -238,14 +238,14 @@ class PhoneManagerViewModel : ViewModel() {
         }
 
         fun saveOptimizeTime() {
-            CommonPrefs.putLong(PHONE_MANAGER_OPTIMIZE_TIME, System.currentTimeMillis())
+            CommonPrefs.Companion().putLong2(PHONE_MANAGER_OPTIMIZE_TIME, System.currentTimeMillis())
         }
 
         /**
          * A run counts as expired five minutes after the saved time.
          */
         fun isOptimizeExpired(): Boolean {
-            val lastOptimizeTime = CommonPrefs.getLong(PHONE_MANAGER_OPTIMIZE_TIME, 0L)
+            val lastOptimizeTime = CommonPrefs.Companion().getLong2(PHONE_MANAGER_OPTIMIZE_TIME, 0L)
             return System.currentTimeMillis() - lastOptimizeTime >= TimeUnit.MINUTES.toMillis(5)
         }
     }
