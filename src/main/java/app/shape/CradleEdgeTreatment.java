@@ -8,12 +8,12 @@ import androidx.annotation.RestrictTo;
 
 import com.google.android.material.shape.ShapePath;
 
-import edge.WifiHolder;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * 凸起环形
  */
-public class CradleEdgeTreatment extends WifiHolder implements Cloneable {
+public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
 
     /**
      * 圆角

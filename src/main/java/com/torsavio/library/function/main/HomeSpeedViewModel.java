@@ -16,12 +16,12 @@ import app.home.model.HomeItem;
 import app.home.model.HomeItemKt;
 import app.home.model.TitleProvider;
 
-import video.StoragePermissionUtil;
-import video.VideoCleanManager;
+import videoclean.VideoCleanBean;
+import videoclean.VideoCleanManager;
 
 import internal.Intrinsics;
 
-import random.Random;
+import kotlin.random.Random;
 
 import app.garbage.clean.GarbageCleanManager;
 
@@ -31,7 +31,7 @@ import app.clean.WxCleanManager;
 
 import antivirus.AntiVirusManager;
 
-import power.PowerCleanHelper;
+import powersave.PowerCleanHelper;
 
 /**
  * 首页功能列表数据
@@ -151,7 +151,7 @@ public final class HomeSpeedViewModel extends ViewModel {
 
             case 1: {
                 VideoCleanManager manager = VideoCleanManager.Companion.getInstance();
-                StoragePermissionUtil cleanInfo = manager.getCleanInfo(16);
+                VideoCleanBean cleanInfo = manager.getVideoCleanBean(16);
                 // hasClean is true only when cleanInfo exists and its count is above 0. The boxed
                 // Integer is used only as a null guard.
                 boolean hasClean = (cleanInfo != null ? Integer.valueOf(cleanInfo.getCount()) : null) != null && cleanInfo.getCount() > 0;
@@ -210,7 +210,7 @@ public final class HomeSpeedViewModel extends ViewModel {
                 break;
 
             case 7:
-                itemBean.setWarning(PowerCleanHelper.Companion.needsCleanNow());
+                itemBean.setWarning(PowerCleanHelper.needsCleanNow());
                 break;
 
             case 8:

@@ -25,7 +25,7 @@ public final class HomeViewModel$1 extends AdLoader implements Callback0 {
     }
 
     public final boolean evaluate() {
-        long preTime = CommonPrefs.Companion.getLong2$default(CommonPrefs.Companion, "speed_clean_time", 0L, 2, null);
+        long preTime = CommonPrefs.Companion.getLong2("speed_clean_time", 0L);
         long fiveMinutesMillis = TimeUnit.MINUTES.toMillis(5L);
         return System.currentTimeMillis() - preTime > fiveMinutesMillis;
     }
