@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import strategy.ChargeStrategy;
+import kotlin.random.Random;
 
 public final class ThorHomeViewModel extends ViewModel {
 
@@ -92,7 +92,7 @@ public final class ThorHomeViewModel extends ViewModel {
         return new FuncCheckItem(2, () -> {
             final long point = CommonPrefs.Companion.getLong2("pre_garbage_clean_time", 0);
             return System.currentTimeMillis() - point > TimeUnit.MINUTES.toMillis(5);
-        }, new Callback1() {
+        }, new u996u9a8.u9a5_2() {
             @Override
             public Object invoke(Object o) {
                 return invoke(((Boolean) o).booleanValue());
@@ -117,7 +117,7 @@ public final class ThorHomeViewModel extends ViewModel {
                         des = thorCache.getContent();
                     } else {
                         long totalSize = GarbageCleanManager.Companion.getInstance().getTotalSize();
-                        totalSize += DeviceInfo.INSTANCE.getTotalMemory() * ((ChargeStrategy.Default.nextInt(40) + 40) * 1024 / 100);
+                        totalSize += DeviceInfo.INSTANCE.getTotalMemory() * ((Random.Default.nextInt(40) + 40) * 1024 / 100);
                         String[] sizes = DeviceInfo.INSTANCE.splitSizeBinary(totalSize, false);
                         mArrayMap.put(id, new ThorCache(isEnable, sizes[0] + "@" + sizes[1]));
                         des = sizes[0] + "@" + sizes[1];
@@ -138,7 +138,7 @@ public final class ThorHomeViewModel extends ViewModel {
                     0
             );
             return System.currentTimeMillis() - point > TimeUnit.HOURS.toMillis(6);
-        }, new Callback1() {
+        }, new u996u9a8.u9a5_2() {
             @Override
             public Object invoke(Object o) {
                 return invoke(((Boolean) o).booleanValue());
@@ -165,7 +165,7 @@ public final class ThorHomeViewModel extends ViewModel {
 //                        缓存数据存在
                         des = thorCache.getContent();
                     } else {
-                        int nextIntRange = ChargeStrategy.Default.nextInt(3) + 2;
+                        int nextIntRange = Random.Default.nextInt(3) + 2;
                         mArrayMap.put(id, new ThorCache(isEnable, nextIntRange + "@项"));
                         des = nextIntRange + "@项";
                     }
