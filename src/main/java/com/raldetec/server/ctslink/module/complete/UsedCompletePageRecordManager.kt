@@ -2,7 +2,7 @@ package com.raldetec.server.ctslink.module.complete
 
 class UsedCompletePageRecordManager {
 
-    private val usedTypesLazy = lazy { ArrayList<CompleteRecommendType>() }
+    private val usedTypesLazy = lazy { ArrayList<FeatureType>() }
     private val usedTypes get() = usedTypesLazy.value
 
     companion object {
@@ -15,7 +15,7 @@ class UsedCompletePageRecordManager {
         val instance get() = pageManager
     }
 
-    fun addUsedType(type: CompleteRecommendType) {
+    fun addUsedType(type: FeatureType) {
         // Adding a type already present does nothing, so each type appears once.
         if (usedTypes.contains(type)) return
         usedTypes.add(type)
