@@ -1,0 +1,52 @@
+package com.zenralix.uniads.proto.nano;
+
+import android.os.Parcelable;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.android.ParcelableMessageNano;
+import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
+
+import java.io.IOException;
+
+/**
+ * Member message of the ad placement / provider configuration. No code in the build reads its
+ * fields yet, so it keeps none: writeTo and size come from the base class, and mergeFrom skips.
+ */
+public final class UniAdsProto$AdsCacheParams extends ParcelableMessageNano {
+    public static final Parcelable.Creator<UniAdsProto$AdsCacheParams> CREATOR = new ParcelableMessageNanoCreator<>(UniAdsProto$AdsCacheParams.class);
+
+    public static volatile UniAdsProto$AdsCacheParams[] emptyArrayCache;
+
+    public static UniAdsProto$AdsCacheParams[] emptyArray() {
+        if (emptyArrayCache == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+                if (emptyArrayCache == null) {
+                    emptyArrayCache = new UniAdsProto$AdsCacheParams[0];
+                }
+            }
+        }
+        return emptyArrayCache;
+    }
+
+    public UniAdsProto$AdsCacheParams() {
+        clear();
+    }
+
+    public UniAdsProto$AdsCacheParams clear() {
+        this.cachedSize = -1;
+        return this;
+    }
+
+    public UniAdsProto$AdsCacheParams mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        int tag;
+        do {
+            tag = input.readTag();
+            if (tag == 0) {
+                return this;
+            }
+        } while (WireFormatNano.parseUnknownField(input, tag));
+        return this;
+    }
+}
