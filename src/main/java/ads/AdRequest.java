@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Size;
 
 import com.zenralix.uniads.internal.u9b2_2;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -73,11 +73,11 @@ public class AdRequest<T extends com.zenralix.uniads.u999_2> {
         return (int) this.params.get(KEY_CONFIG_GROUP);
     }
 
-    public UniAdsProto.AdsPage getPage() {
-        return (UniAdsProto.AdsPage) this.params.get(KEY_PAGE);
+    public UniAdsProto$AdsPage getPage() {
+        return (UniAdsProto$AdsPage) this.params.get(KEY_PAGE);
     }
 
-    public void setPage(UniAdsProto.AdsPage page) {
+    public void setPage(UniAdsProto$AdsPage page) {
         if (page != null) {
             this.params.put(KEY_PAGE, page);
         } else {

@@ -3,17 +3,23 @@ package com.zenralix.uniads;
 import app.ads.ActivityAd;
 import app.ads.AdView;
 import com.zenralix.uniads.internal.AdLoaderImpl;
+import com.zenralix.uniads.internal.LoseState;
 
 /**
  * The uniads manager under its readable name. Express pages (names with "express", "banner" or
  * "content") get express loaders (content pages a content feed), the others standalone ones;
  * null when ads are off.
  */
-public class AdManager extends u99d_2 {
+public class AdManager extends u99d_2 implements LoseState {
     public static AdManager instance;
 
     public static AdManager getInstance() {
         return (AdManager) ভ();
+    }
+
+    /** The manager is what adapters and non-bidding ads ask (see LoseState); null until set up. */
+    public static LoseState getStrategy() {
+        return getInstance();
     }
 
     public void init() {

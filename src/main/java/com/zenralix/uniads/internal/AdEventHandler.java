@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.Map;
 
-import callback.AdListener;
+import app.ads.AdListener;
 import com.zenralix.uniads.Ad;
 
 /**

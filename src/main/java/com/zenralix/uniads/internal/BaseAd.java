@@ -12,7 +12,8 @@ import ads.AdRequest;
 import bidding.Bidding;
 import com.zenralix.uniads.Ad;
 import com.zenralix.uniads.AdManager;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
 
 import java.util.UUID;
 
@@ -20,8 +21,8 @@ public abstract class BaseAd implements Ad, Bidding.BiddingListener {
 
     public final Context context;
     public final UUID uuid;
-    public final UniAdsProto.AdsPlacement placement;
-    public final UniAdsProto.AdsPage page;
+    public final UniAdsProto$AdsPlacement placement;
+    public final UniAdsProto$AdsPage page;
     public Bidding bidding;
     private static final int MSG_RECYCLE = 0x00;
     public boolean recycled = false;
@@ -38,11 +39,11 @@ public abstract class BaseAd implements Ad, Bidding.BiddingListener {
     };
 
 
-    public BaseAd(Context context, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement) {
+    public BaseAd(Context context, UUID uuid, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement) {
         this(context, uuid, page, placement, null);
     }
 
-    public BaseAd(Context context, UUID uuid, UniAdsProto.AdsPage page, UniAdsProto.AdsPlacement placement, Bidding bidding) {
+    public BaseAd(Context context, UUID uuid, UniAdsProto$AdsPage page, UniAdsProto$AdsPlacement placement, Bidding bidding) {
         this.context = context;
         this.uuid = uuid;
         this.page = page;
