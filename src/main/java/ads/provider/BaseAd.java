@@ -8,9 +8,10 @@ import app.ads.AdListener;
 import com.zenralix.uniads.Ad.AdsProvider;
 import com.zenralix.uniads.Ad.AdsType;
 import com.zenralix.uniads.internal.AdEventHandler;
-import com.zenralix.uniads.internal.AdUtils.EventBuilder;
+import com.zenralix.uniads.internal.AdsUtils.EventBuilder;
 import com.zenralix.uniads.internal.LoseState;
-import com.zenralix.uniads.proto.nano.UniAdsProto;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
+import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPlacement;
 
 import java.util.UUID;
 
@@ -36,7 +37,7 @@ public abstract class BaseAd extends com.zenralix.uniads.internal.BaseAd {
     public String deepLink;
     public String landingPage;
 
-    public BaseAd(LoseState loseState, UUID uuid, UniAdsProto.AdsPage adsPage, UniAdsProto.AdsPlacement placement, long loadStartTime, AdsType adsType) {
+    public BaseAd(LoseState loseState, UUID uuid, UniAdsProto$AdsPage adsPage, UniAdsProto$AdsPlacement placement, long loadStartTime, AdsType adsType) {
         super(loseState.getContext(), uuid, adsPage, placement);
         this.adsType = adsType;
         // The load end time is wall-clock time, while expiry below uses elapsedRealtime, so the
