@@ -1,6 +1,7 @@
 package recommend;
 
 import com.raldetec.server.ctslink.module.complete.DogActivity;
+import com.raldetec.server.ctslink.module.complete.DragonActivity;
 import com.raldetec.server.ctslink.module.complete.GoatActivity;
 import com.raldetec.server.ctslink.module.complete.HorseActivity;
 import com.raldetec.server.ctslink.module.complete.MonkeyActivity;
@@ -49,7 +50,7 @@ public final class ActivityChooser {
                 activityClass = RabbitActivity.class;
                 break;
             case 5:
-                activityClass = TigerActivity.class;
+                activityClass = DragonActivity.class;
                 break;
             case 6:
                 activityClass = SnakeActivity.class;

@@ -21,6 +21,7 @@ import com.raldetec.server.ctslink.module.ash.AshRemovalActivity
 import com.raldetec.server.ctslink.module.battery.BatteryOptimizationActivity
 import com.raldetec.server.ctslink.module.clean.garbage.GarbageCleanActivity
 import com.raldetec.server.ctslink.module.clean.wechat.WxCleanActivity
+import com.raldetec.server.ctslink.module.filemanager.PhoneLighteningActivity
 import com.raldetec.server.ctslink.module.settings.PersonalSettingsActivity
 import com.raldetec.server.ctslink.module.video.VideoCleanActivity
 
@@ -51,7 +52,8 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
             FuncItem(ID_WECHAT, "微信清理", R.drawable.lbesec_ic_wechat_b),
             FuncItem(ID_VIDEO, "短视频清理", R.drawable.lbesec_ic_video_s),
             FuncItem(ID_BATTERY, "电池优化", R.drawable.lbesec_ic_battery_b),
-            FuncItem(ID_ASH, "清理灰尘", R.drawable.lbesec_ic_cleanash_b)
+            FuncItem(ID_ASH, "清理灰尘", R.drawable.lbesec_ic_cleanash_b),
+            FuncItem(ID_FILES, "手机瘦身", R.drawable.lbesec_ic_files_s)
         )
         binding.cardRv.isNestedScrollingEnabled = false
         binding.cardRv.layoutManager = GridLayoutManager(context, 2)
@@ -68,6 +70,7 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
             ID_VIDEO -> VideoCleanActivity.start(ctx, 16, SOURCE)
             ID_BATTERY -> BatteryOptimizationActivity.start(ctx, SOURCE)
             ID_ASH -> AshRemovalActivity.launch(ctx, SOURCE)
+            ID_FILES -> PhoneLighteningActivity.launch(ctx)
         }
     }
 
@@ -93,6 +96,7 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
         const val ID_VIDEO = 4
         const val ID_BATTERY = 5
         const val ID_ASH = 6
+        const val ID_FILES = 7
 
         @JvmStatic
         fun newInstance(args: Bundle?): TabCleanFragment = TabCleanFragment().apply { arguments = args }

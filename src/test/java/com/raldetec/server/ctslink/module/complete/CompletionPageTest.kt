@@ -43,7 +43,7 @@ class CompletionPageTest {
         prefs.edit().putInt("finish_activity", 7).commit()
         assertEquals(HorseActivity::class.java, ActivityChooser.INSTANCE.chooseActivity())
         prefs.edit().putInt("finish_activity", 5).commit()
-        assertEquals(TigerActivity::class.java, ActivityChooser.INSTANCE.chooseActivity())
+        assertEquals(DragonActivity::class.java, ActivityChooser.INSTANCE.chooseActivity())
         prefs.edit().putInt("finish_activity", 13).commit()
         assertEquals(NewRecommandActivity::class.java, ActivityChooser.INSTANCE.chooseActivity())
     }
