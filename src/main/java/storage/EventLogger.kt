@@ -1,18 +1,15 @@
 package storage
 
-import android.content.Context
+import app.guard.CommonPrefs
 import android.content.SharedPreferences
-import analytics.TrackerHolder
 
 /**
- * The app's small key-value store (first-run flags, last-run times, scores), kept in the
- * "event_logger" preferences of the tracker's context. `prefs` is the store itself, for callers
+ * The app's small key-value store (first-run flags, last-run times, scores): the "common"
+ * preferences of app.guard.CommonPrefs, which read what is stored here. `prefs` is the store itself, for callers
  * that go through it. Also known as settings/tracking/analytics.storage/app.storage.EventLogger.
  */
 object EventLogger {
-    private val sp: SharedPreferences by lazy {
-        TrackerHolder.instance.context.getSharedPreferences("event_logger", Context.MODE_PRIVATE)
-    }
+    private val sp: SharedPreferences get() = CommonPrefs.prefs
 
     @JvmStatic
     val prefs: EventLogger get() = this

@@ -6,6 +6,7 @@ import android.content.pm.Signature
 import android.os.Looper
 import com.raldetec.server.ctslink.R
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,5 +45,6 @@ class AntiVirusActivityTest {
 
         assertTrue(container() is AntiVirusScanResultFragment)
         assertNotNull(shadowOf(activity).nextStartedActivity)
+        assertFalse(AntiVirusActivity.isScanDue()) // the finished scan starts the cool-down
     }
 }
