@@ -20,8 +20,10 @@ object NewsRepository {
         return newsList
     }
 
+    private var nextPage = 1
+
     fun loadMoreData(callback: (MutableList<newsObj>?) -> Unit) {
-        loadNewsPage(1) { newsList -> callback(newsList) }
+        loadNewsPage(nextPage) { newsList -> callback(newsList) }
     }
 
     @SuppressLint("LogNotTimber")
@@ -70,6 +72,7 @@ object NewsRepository {
     }
 
     private fun onPageLoaded(totalNum: Int) {
+        nextPage++
 
     }
 }

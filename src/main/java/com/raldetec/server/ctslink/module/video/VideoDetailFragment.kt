@@ -72,8 +72,6 @@ class VideoDetailFragment : BaseFragment<VideoCleanViewModel, LbesecFragmentVide
                 binding.rlCleanCount.visibility = View.GONE
                 binding.ivIcon.visibility = View.GONE
                 showResult()
-                // This is posted whether or not videos were found.
-                mTaskDone.postValue(true)
 
                 if (list.isNotEmpty()) {
                     mAdapter.items = list

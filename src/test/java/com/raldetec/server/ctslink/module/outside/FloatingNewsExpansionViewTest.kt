@@ -42,5 +42,16 @@ class FloatingNewsExpansionViewTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(NewsWebActivity::class.java.name, started.component!!.className)
         assertTrue(started.getStringExtra("url")!!.endsWith("/news/1"))
+
+        // pulling up for more appends the next page, not the first one again
+        val before = NewsRepository.getNewsItems().size
+        FloatingNewsExpansionView.`fillRecyclerViewData$lambda$0`(view, view.binding.smartRefresh)
+        while (NewsRepository.getNewsItems().size == before && System.currentTimeMillis() < deadline + 5000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val titles = NewsRepository.getNewsItems().map { it.title }
+        assertTrue(titles.size > before)
+        assertEquals(titles.distinct(), titles)
     }
 }

@@ -35,6 +35,8 @@ class VideoCleanActivityTest {
         val detail = activity.supportFragmentManager.fragments.first { it is VideoDetailFragment } as VideoDetailFragment
         waitFor { detail.viewModel.videoLiveData.value != null }
         assertTrue(detail.viewModel.videoEntryList.isNotEmpty())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) // the list shows and waits for the user
+        assertFalse(activity.isFinishing)
         (detail.binding as LbesecFragmentVideoDetailBinding).tvClean.performClick()
         waitFor { activity.isFinishing }
 
