@@ -119,9 +119,8 @@ public final class VelteroServer {
         info.coinLimit = today.totalCoins;
         info.isVip = false;
         info.isNewUser = !newUserGiftTaken;
-        // The cash-out screen shows nickName as the avatar and avatarUrl as the name.
-        info.nickName = openId == null ? "" : "https://127.0.0.1/avatar.png";
-        info.avatarUrl = openId == null ? "" : "WeChat user";
+        info.nickName = openId == null ? "" : "WeChat user";
+        info.avatarUrl = openId == null ? "" : "https://127.0.0.1/avatar.png";
         info.todayReceiveInfo = today;
         return info;
     }

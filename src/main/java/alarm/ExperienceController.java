@@ -45,8 +45,8 @@ public final class ExperienceController {
                 ExperienceController.forwardDisable(ExperienceController.this, CoinSource.CHARGE, false, false, false);
             }
         };
-        // Wi-Fi changes go to both the Wi-Fi and bubble tasks, with cancelAlarm true and enabled
-        // matching the new state.
+        // Wi-Fi changes go to both the Wi-Fi and bubble tasks; the Wi-Fi flag and the delay follow
+        // the new state.
         this.wifiListener = new WifiStateListener() {
 
             @Override
@@ -60,8 +60,8 @@ public final class ExperienceController {
             @Override
             public void onWifiDisabled() {
                 ExperienceManager.INSTANCE.ensureThread();
-                ExperienceController.forwardDisable(ExperienceController.this, CoinSource.WIFI, false, true, false);
-                ExperienceController.forwardDisable(ExperienceController.this, CoinSource.BUBBLE, false, true, false);
+                ExperienceController.forwardDisable(ExperienceController.this, CoinSource.WIFI, false, false, false);
+                ExperienceController.forwardDisable(ExperienceController.this, CoinSource.BUBBLE, false, false, false);
             }
         };
         // Receivers are registered in the constructor, so each new controller registers them

@@ -3,6 +3,8 @@ package alarm
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.net.NetworkCapabilities
+import android.net.ConnectivityManager
 import app.coin.CoinManager
 import app.veltero.VelteroManager
 import com.jalritec.module_base.ModuleBaseApp
@@ -15,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import status.CoinSource
 import java.time.Duration
 
@@ -50,5 +53,32 @@ class ExperienceManagerTest {
         tick(1)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, CoinManager.isExperienceCharge())
+    }
+
+    @Test
+    fun wifiCoinsAccrueWhileWifiIsConnectedAndStopWhenItDrops() {
+        val app = RuntimeEnvironment.getApplication()
+        ModuleBaseApp.context = app
+        VelteroManager.getInstance().userInfo = GetUserInfoResponse() // offline day-1 Wi-Fi row: 50..99 coins every 10 s
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        fun wifi(on: Boolean) {
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addTransportType(if (on) NetworkCapabilities.TRANSPORT_WIFI else NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        wifi(true)
+        ExperienceManager.thread = null
+        ExperienceManager.init(app)
+
+        tick(21)
+        val connected = ExperienceManager.getCount(CoinSource.WIFI)
+        assertTrue("two rounds on Wi-Fi give 100..198, got $connected", connected in 100..198)
+
+        // Wi-Fi drops: no more Wi-Fi coins from then on.
+        wifi(false)
+        tick(30)
+        assertEquals(connected, ExperienceManager.getCount(CoinSource.WIFI))
     }
 }

@@ -80,7 +80,7 @@ object WifiUtils {
             // addNetwork reports failure with a negative id, and in that case false is returned
             // without saving.
             val networkId2 = wifiManager.addNetwork(config)
-            if (networkId2 > 0) {
+            if (networkId2 >= 0) {
                 wifiManager.saveConfiguration()
                 wifiManager.enableNetwork(networkId2, true)
 

@@ -55,5 +55,9 @@ class GarbageCleanTest {
         file("Download/b.apk", 10)
         manager.scanAllGarbage()
         assertEquals(1, manager.copyApkFiles().size)
+
+        // Reopening the page builds a new manager from the saved results
+        GarbageCleanManager.destroy()
+        assertEquals(1, GarbageCleanManager.getInstance().copyApkFiles().size)
     }
 }

@@ -126,9 +126,9 @@ class CashOutActivity : AppCompatActivity() {
   internal fun afterBindWx() {
     binding.userAvatar.visibility = View.VISIBLE
     binding.userName.visibility = View.VISIBLE
-    val imageUrl = UserCenter.getInstance().getUserInfo()?.nickName?:""
+    val imageUrl = UserCenter.getInstance().getUserInfo()?.avatarUrl?:""
     AvatarLoader.load(this, imageUrl, binding.userAvatar)
-    binding.userName.text = UserCenter.getInstance().getUserInfo()?.avatarUrl?:""
+    binding.userName.text = UserCenter.getInstance().getUserInfo()?.nickName?:""
     calcCounterTime()
   }
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +52,7 @@ class CashOutActivityTest {
     private fun cashOut(balance: Int): CashOutActivity {
         server.setBalance(balance)
         VelteroPrefs.putString2("wx_token", RewardApi.bindWechat("code")!!.payload.openId)
-        VelteroManager.getInstance().userInfo = GetUserInfoResponse().apply { userId = balance }
+        VelteroManager.getInstance().userInfo = GetUserInfoResponse().apply { userId = balance; nickName = "Lan" }
         VelteroManager.getInstance().rewardConfig = server.config
         val activity = Robolectric.buildActivity(CashOutActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -64,6 +65,7 @@ class CashOutActivityTest {
     @Test
     fun enoughBalanceWithdrawsAfterTheVideoAndShowsTheResult() {
         val activity = cashOut(20_000)
+        assertEquals("Lan", activity.findViewById<TextView>(R.id.user_name).text.toString()) // the bound account's name
         val video = shadowOf(activity).nextStartedActivityForResult
         assertEquals(AwardVideoActivity::class.java.name, video.intent.component?.className)
         shadowOf(activity).receiveResult(video.intent, Activity.RESULT_OK, Intent().putExtra("page_name", "cash_out_money_reward"))

@@ -112,6 +112,9 @@ class WifiScreensTest {
         d.tvConfirm.performClick()
         val added = wm.configuredNetworks.first { it.SSID == "\"Office\"" }
         assertEquals("\"secret123\"", added.preSharedKey)
+        // the first saved network gets id 0: it is still switched on
+        assertEquals(0, added.networkId)
+        assertTrue(shadowOf(wm).isNetworkEnabled(added.networkId))
     }
 
     @Test
