@@ -187,6 +187,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
                     if (file.exists()) {
                         file.delete()
                     }
+                    MediaScannerHelper.removeFile(context, media.fileItem.path)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -451,7 +452,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
         if (mDialog == null) {
             mDialog = ProgressDialog(this@FileManagerActivity)
         }
-        mDialog!!.setCancelable(isCancelable)
+        mDialog!!.show(isCancelable)
     }
 
     /**

@@ -17,6 +17,7 @@ import filemanager.FileDataProvider
 import filemanager.FileDataProviderTest
 import filemanager.model.FileGroup
 import media.scanner.MediaScannerHelper
+import app.ui.deleteconfirm.ProgressDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -105,6 +106,8 @@ class PhoneLighteningActivityTest {
         confirmDelete(grid)
         await { listOf("a.jpg", "b.jpg", "c.jpg").none { File(dir, it).exists() }.takeIf { it } }
         assertTrue(File(dir, "d.mp4").exists())
+        assertTrue(ShadowDialog.getShownDialogs().any { it is ProgressDialog })
+        await { grid.isFinishing.takeIf { it } } // the files left the app's media store too: the emptied grid closes
     }
 
     @Test

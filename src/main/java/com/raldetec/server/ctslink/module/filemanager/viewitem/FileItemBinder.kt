@@ -56,9 +56,9 @@ class FileItemBinder(val onclickListener: OnFileItemClickListener<DuplicateFile>
                 .load(R.drawable.lbesec_placeholder_files)
                 .into(itemVideoBinding.ivIcon)
         }
-        // Drops everything up to the first "/", e.g. "/storage/a.jpg" becomes "storage/a.jpg".
-        // With no "/", indexOf gives -1, so the whole path is shown.
-        itemVideoBinding.tvName.text = item.file.path.substring(item.file.path.indexOf("/") + 1)
+        // The file name: everything after the last "/", e.g. "/storage/a.jpg" becomes "a.jpg".
+        // With no "/", lastIndexOf gives -1, so the whole path is shown.
+        itemVideoBinding.tvName.text = item.file.path.substring(item.file.path.lastIndexOf("/") + 1)
         // The modification time is read from disk lazily and cached on the item. A missing file
         // gives 0, so the read is retried on every bind.
         if (item.file.modified <= 0) {

@@ -1,8 +1,10 @@
 package com.raldetec.server.ctslink.module.filemanager.viewitem
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.deleteconfirm.OnFileItemClickListener
 import com.drakeet.multitype.MultiTypeAdapter
+import com.raldetec.server.ctslink.R
 import filemanager.model.DuplicateFile
 import filemanager.model.DuplicateFileGroup
 import filemanager.model.FileItem
@@ -30,5 +32,19 @@ class DuplicateBindersTest {
         list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
         list.getChildAt(0).performClick()
         assertEquals(listOf(copy to 0), taps)
+    }
+
+    @Test
+    fun fileRowShowsTheFileName() {
+        val song = DuplicateFile(FileItem(1, "e", "/sdcard/Music/e.mp3", "/sdcard/Music", 0, 0, 4, 8, 0, false, 0, ""))
+        val adapter = MultiTypeAdapter(listOf(song))
+        adapter.register(DuplicateFile::class.java, FileItemBinder(object : OnFileItemClickListener<DuplicateFile> {
+            override fun onItemClick(item: DuplicateFile, position: Int) {}
+        }))
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(list.context)
+        list.adapter = adapter
+        list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
+        assertEquals("e.mp3", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 }
