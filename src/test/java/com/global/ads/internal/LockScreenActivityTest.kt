@@ -1,6 +1,16 @@
 package com.global.ads.internal
 
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.view.View
+import app.wifi.WifiManagerHelper
+import com.raldetec.server.ctslink.R
+import com.raldetec.server.ctslink.module.expand.NetCheckUpActivity
+import com.raldetec.server.ctslink.module.expand.WifiDetail
+import com.raldetec.server.ctslink.module.locker.ScreenLockerLittleBindingFragment
 import app.prefs.MultiProcessPrefs
 import com.global.ads.page.ContentPageFragment
 import com.jalritec.module_base.ModuleBaseApp
@@ -14,6 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
 
 @RunWith(RobolectricTestRunner::class)
 class LockScreenActivityTest {
@@ -44,6 +57,22 @@ class LockScreenActivityTest {
         MultiProcessPrefs.getInstance(app).defaultPage.edit()
             .putBoolean(ContentPageFragment.KEY_ENABLE_PRELOAD, true).putInt(ContentPageFragment.KEY_STYLE, 1).commit()
         assertEquals("RyTopFragment", contentFragment().tag)
+    }
+
+    @Test
+    fun compactLockScreenSecurityCheckCarriesTheConnectedWifi() {
+        WifiManagerHelper::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val wm = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        shadowOf(wm).setConnectionInfo(ShadowWifiInfo.newInstance().apply { shadowOf(this).setSSID("Home") })
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .apply { shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+        MultiProcessPrefs.getInstance(app).defaultPage.edit().putBoolean(ContentPageFragment.KEY_ENABLE_PRELOAD, true).commit()
+        val little = contentFragment() as ScreenLockerLittleBindingFragment
+        little.requireView().findViewById<View>(R.id.img_security).performClick()
+        val started = shadowOf(little.requireActivity()).nextStartedActivity
+        assertEquals(NetCheckUpActivity::class.java.name, started.component!!.className)
+        assertEquals("Home", started.getParcelableExtra<WifiDetail>(NetCheckUpActivity.WIFI_DETAIL)!!.name)
     }
 
     @Test
