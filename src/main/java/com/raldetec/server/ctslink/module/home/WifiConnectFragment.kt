@@ -102,7 +102,7 @@ class WifiConnectFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentWif
         //一键网络提升
         binding.tvActionUpspeed.setOnClickListener {
             TrackerHolder.getInstance(App.mApp).logEvent("event_network_acceleration_click", "location", "home")
-            NetBoostActivity.startBoost(requireActivity(), "guide")//升速
+            NetBoostActivity.startBoost(requireActivity(), "guide", upSpeedRandom)//升速
         }
         binding.tvTop.setOnClickListener { v: View? ->
             if (wifiConnected) {

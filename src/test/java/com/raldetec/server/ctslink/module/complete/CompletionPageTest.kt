@@ -2,11 +2,15 @@ package com.raldetec.server.ctslink.module.complete
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import app.prefs.MultiProcessPrefs
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.expand.NetBoostActivity
+import com.raldetec.server.ctslink.module.home.WifiConnectFragment
 import com.zenralix.uniads.u99d_2
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import recommend.ActivityChooser
 import storage.EventLogger
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CompletionPageTest {
@@ -91,5 +94,25 @@ class CompletionPageTest {
         adapter.itemClickListener.onItemClick(adapter.items[0])
         assertEquals(NetBoostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun homeBoostRowPromisesThePercentTheBoostReports() {
+        MultiProcessPrefs.getInstance(app).getDefaultPage().edit().putInt("finish_activity", 4).commit()
+        EventLogger.putLong("config_network_optimize", 0L)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = WifiConnectFragment.newInstance(null)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        home.viewModel.onConnectChanged(false) // the WiFi drops and comes back, as WifiManagerHelper reports it
+        home.viewModel.onConnectChanged(true)
+        val row = host.findViewById<TextView>(R.id.tv_upspeed_des).text.toString()
+        val percent = Regex("""\d+%""").find(row)!!.value // "网络可提升N%"
+        repeat(3) {
+            EventLogger.putLong("config_network_optimize", 0L)
+            host.findViewById<View>(R.id.tv_action_upspeed).performClick()
+            val boost = Robolectric.buildActivity(NetBoostActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            assertEquals(app.getString(R.string.net_speeded, percent), shadowOf(boost).nextStartedActivity.getStringExtra("describe"))
+        }
     }
 }
