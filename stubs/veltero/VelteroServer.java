@@ -140,12 +140,11 @@ public final class VelteroServer {
         todayCounts[type] += type == 1 || type == 2 ? coins : 1;
         balance += coins;
         today.totalCoins += coins;
-        // Today's coins per source as the red-packet tab reads them: WiFi from newUserCoins,
-        // charging from comboCoins, bubbles from bubbleCoins.
+        // Today's coins per source, each in its own field.
         switch (type) {
-            case 0: newUserGiftTaken = true; break;
-            case 1: today.newUserCoins += coins; today.surfCoins += coins; break;
-            case 2: today.comboCoins += coins; today.rechargeCoins += coins; break;
+            case 0: newUserGiftTaken = true; today.newUserCoins += coins; break;
+            case 1: today.surfCoins += coins; break;
+            case 2: today.rechargeCoins += coins; break;
             case 3: today.bubbleCoins += coins; break;
             case 7: today.watchVideoCoins += coins; break;
             default: today.guessCoins += coins;

@@ -293,13 +293,13 @@ public class PreferenceStore extends app.prefs.MultiProcessPrefs {
             case 13:
                 return item1.getLong() == item2.getLong();
             case 14:
-                return item1.getFloat() == item2.getFloat();
+                return item1.getDouble() == item2.getDouble();
             case 15:
                 return TextUtils.equals(item1.getString(), item2.getString());
             case 16:
                 return Arrays.equals(item1.getBytes(), item2.getBytes());
             case 17:
-                return item1.getDouble() == item2.getDouble();
+                return item1.getFloat() == item2.getFloat();
             case 32:
                 return Arrays.equals(item1.getStringArray().values, item2.getStringArray().values);
             case 33:

@@ -212,6 +212,8 @@ public final class PreferenceProto$PreferenceItem extends ParcelableMessageNano 
             this.type = readInt32;
             break;
         }
+      } else if (readTag == 34) {
+        this.pageName = codedInputByteBufferNano.readString();
       } else if (readTag != 24) {
         if (readTag != 88) {
           if (readTag != 96) {

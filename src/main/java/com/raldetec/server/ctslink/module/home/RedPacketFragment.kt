@@ -431,8 +431,8 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                         // Server totals for today are written before the WIFI count is read back,
                         // so the wave reflects them.
                         ExperienceManager.saveValue(CoinSource.BUBBLE, todayInfo.bubbleCoins)
-                        ExperienceManager.saveValue(CoinSource.WIFI, todayInfo.newUserCoins)
-                        ExperienceManager.saveValue(CoinSource.CHARGE, todayInfo.comboCoins)
+                        ExperienceManager.saveValue(CoinSource.WIFI, todayInfo.surfCoins)
+                        ExperienceManager.saveValue(CoinSource.CHARGE, todayInfo.rechargeCoins)
                     }
                     val coinSize = ExperienceManager.getCount(CoinSource.WIFI)
                     val maxTimes = RewardGateway.getMaxTimes(CoinSource.WIFI)

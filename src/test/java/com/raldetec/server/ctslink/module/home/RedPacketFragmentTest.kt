@@ -50,21 +50,23 @@ class RedPacketFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val b = fragment.binding as LbesecFragmentRedPacketBinding
 
-        // today's WiFi coins on the server reach the tab when the user info is synced
+        // today's WiFi and charging coins on the server reach the tab when the user info is synced
         app.reward.RewardApi.receiveRewards(1, 40, false, 1000)
+        app.reward.RewardApi.receiveRewards(2, 60, false, 1000)
         UserHelper.requestUserInfo(null)
-        waitFor { Prefs.getPrefInt("acquire_coin_by_limit_dayWIFI", 0) == 40 }
+        waitFor { Prefs.getPrefInt("acquire_coin_by_limit_dayCHARGE", 0) == 60 }
         assertEquals(40, Prefs.getPrefInt("acquire_coin_by_limit_dayWIFI", 0)) // today's WiFi coins as the server counts them
+        assertEquals(60, Prefs.getPrefInt("acquire_coin_by_limit_dayCHARGE", 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertEquals("1040", b.cplCoin.tvAnimationCoinSize.text.toString())
+        assertEquals("1100", b.cplCoin.tvAnimationCoinSize.text.toString())
 
         // opening a bubble claims its coins from the server
         fragment.initBubbleNum()
         // the layout gives each bubble its 1-based slot (bubbleIndex)
         b.redPack1.javaClass.getDeclaredField("index").apply { isAccessible = true }.setInt(b.redPack1, 1)
         b.redPack1.hideBubble()
-        waitFor { UserHelper.getCoins() > 1040 }
-        assertTrue(UserHelper.getCoins() > 1040)
+        waitFor { UserHelper.getCoins() > 1100 }
+        assertTrue(UserHelper.getCoins() > 1100)
         assertEquals(server.balance, UserHelper.getCoins())
     }
 }
