@@ -50,9 +50,7 @@ class SpeedTestViewModelTest {
     private fun <T> await(data: LiveData<T>): T {
         val end = System.currentTimeMillis() + 15_000
         while (data.value == null && System.currentTimeMillis() < end) {
-            // the prefs store's reload on change trips over PreferenceStore.sameItem (types 32/33
-            // swapped there, a known store bug, not what this test checks)
-            runCatching { shadowOf(Looper.getMainLooper()).idle() }
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         return data.value!!

@@ -66,7 +66,7 @@ class NetSpeedTest {
         var next: Intent? = null
         val end = System.currentTimeMillis() + 30_000
         while (next == null && System.currentTimeMillis() < end) {
-            runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
             next = shadowOf(activity).nextStartedActivity
         }
@@ -85,7 +85,7 @@ class NetSpeedTest {
         val activity = Robolectric.buildActivity(NetSpeedActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 5_000
         while (System.currentTimeMillis() < end) {
-            runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
         }
         assertNull(shadowOf(activity).nextStartedActivity)
