@@ -231,8 +231,11 @@ public final class CleanDisplayFragment extends BaseFragment<CleanViewModel, Lbe
         }
 
         // Toggles just this child through the view model; the checks above only stop the call when
-        // data is missing.
-        getViewModel().changeExpandItemSelectState(mGroupPosition, mChildPosition);
+        // data is missing. The list hides zero-size entries, so the tapped child is found again in
+        // its full group.
+        int index = mCleanDisplayAdapter == null ? mChildPosition
+                : mExpandLists.get(mGroupPosition).indexOf(mCleanDisplayAdapter.getChild(mGroupPosition, mChildPosition));
+        getViewModel().changeExpandItemSelectState(mGroupPosition, index);
 
         if (mCleanDisplayAdapter != null) {
             mCleanDisplayAdapter.notifyDataSetChanged();
