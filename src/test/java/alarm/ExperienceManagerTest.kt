@@ -6,6 +6,7 @@ import android.os.Looper
 import android.net.NetworkCapabilities
 import android.net.ConnectivityManager
 import app.coin.CoinManager
+import app.task2.UpdateListener
 import app.veltero.VelteroManager
 import com.jalritec.module_base.ModuleBaseApp
 import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import status.CoinSource
+import status.UpdateEntity
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +82,25 @@ class ExperienceManagerTest {
         wifi(false)
         tick(30)
         assertEquals(connected, ExperienceManager.getCount(CoinSource.WIFI))
+    }
+
+    @Test
+    fun chargeScreenHearsTheRoundProgressWhenARoundStarts() {
+        val app = RuntimeEnvironment.getApplication()
+        ModuleBaseApp.context = app
+        VelteroManager.getInstance().userInfo = GetUserInfoResponse()
+        val ticks = mutableListOf<Long>()
+        ExperienceManager.addListener(CoinSource.CHARGE, object : UpdateListener {
+            override fun onFinish() {}
+            override fun onTick(timeMillis: Long) { ticks += timeMillis }
+            override fun onUpdate(updateEntity: UpdateEntity) {}
+        })
+        ExperienceManager.thread = null
+        ExperienceManager.init(app)
+
+        tick(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        // A fresh round starts at 0 ms; the charge page starts its pipeline animation from it.
+        assertEquals(0L, ticks.firstOrNull())
     }
 }

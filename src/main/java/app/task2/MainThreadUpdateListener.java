@@ -54,6 +54,8 @@ public final class MainThreadUpdateListener implements UpdateListener {
 
     public final void setElapsed(long elapsed) {
         this.elapsed = elapsed;
+        // The screen starts or resumes its round progress from here.
+        onTick(elapsed);
     }
 
     public final long getElapsed() {
