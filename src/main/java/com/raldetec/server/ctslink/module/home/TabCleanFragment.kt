@@ -1,5 +1,6 @@
 package com.raldetec.server.ctslink.module.home
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.antivirus.AntiVirusActivity
 import com.raldetec.server.ctslink.module.ash.AshRemovalActivity
 import com.raldetec.server.ctslink.module.battery.BatteryOptimizationActivity
+import com.raldetec.server.ctslink.module.clean.accelerate.HighAccelerateActivity
 import com.raldetec.server.ctslink.module.clean.garbage.GarbageCleanActivity
 import com.raldetec.server.ctslink.module.clean.wechat.WxCleanActivity
 import com.raldetec.server.ctslink.module.filemanager.PhoneLighteningActivity
@@ -53,7 +55,8 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
             FuncItem(ID_VIDEO, "短视频清理", R.drawable.lbesec_ic_video_s),
             FuncItem(ID_BATTERY, "电池优化", R.drawable.lbesec_ic_battery_b),
             FuncItem(ID_ASH, "清理灰尘", R.drawable.lbesec_ic_cleanash_b),
-            FuncItem(ID_FILES, "手机瘦身", R.drawable.lbesec_ic_files_s)
+            FuncItem(ID_FILES, "手机瘦身", R.drawable.lbesec_ic_files_s),
+            FuncItem(ID_MEMORY, "手机加速", R.drawable.lbesec_ic_rocket_b)
         )
         binding.cardRv.isNestedScrollingEnabled = false
         binding.cardRv.layoutManager = GridLayoutManager(context, 2)
@@ -71,6 +74,7 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
             ID_BATTERY -> BatteryOptimizationActivity.start(ctx, SOURCE)
             ID_ASH -> AshRemovalActivity.launch(ctx, SOURCE)
             ID_FILES -> PhoneLighteningActivity.launch(ctx)
+            ID_MEMORY -> startActivity(Intent(ctx, HighAccelerateActivity::class.java).putExtra("source", SOURCE))
         }
     }
 
@@ -97,6 +101,7 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
         const val ID_BATTERY = 5
         const val ID_ASH = 6
         const val ID_FILES = 7
+        const val ID_MEMORY = 8
 
         @JvmStatic
         fun newInstance(args: Bundle?): TabCleanFragment = TabCleanFragment().apply { arguments = args }

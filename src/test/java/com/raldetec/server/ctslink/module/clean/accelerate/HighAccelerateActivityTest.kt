@@ -7,8 +7,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.ctstar.wifimagic.databinding.LbesecActivityHighAccelerateBinding
+import com.raldetec.server.ctslink.R
+import com.raldetec.server.ctslink.module.home.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HighAccelerateActivityTest {
@@ -38,7 +43,16 @@ class HighAccelerateActivityTest {
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
 
-        val activity = Robolectric.buildActivity(HighAccelerateActivity::class.java).setup().get()
+        // the clean tab's card opens the screen
+        ShadowEnvironment.addExternalDir("sdcard") // the device has shared storage (its permission is checked)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<ViewGroup>(R.id.menu_bar).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cards = home.pagerAdapter.getItem(1).requireView().findViewById<RecyclerView>(R.id.card_rv)
+        (0 until cards.childCount).map { cards.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_title).text == "手机加速" }.performClick()
+        val activity = Robolectric.buildActivity(HighAccelerateActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val b = activity.binding as LbesecActivityHighAccelerateBinding
         val list: RecyclerView = b.recyclerView
         waitFor { list.adapter!!.itemCount == 1 }
