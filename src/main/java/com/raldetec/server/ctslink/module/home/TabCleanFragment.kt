@@ -24,12 +24,14 @@ import com.raldetec.server.ctslink.module.clean.accelerate.HighAccelerateActivit
 import com.raldetec.server.ctslink.module.clean.garbage.GarbageCleanActivity
 import com.raldetec.server.ctslink.module.clean.wechat.WxCleanActivity
 import com.raldetec.server.ctslink.module.filemanager.PhoneLighteningActivity
+import com.raldetec.server.ctslink.module.flowmonitor.FlowMonitorActivity
 import com.raldetec.server.ctslink.module.settings.PersonalSettingsActivity
 import com.raldetec.server.ctslink.module.video.VideoCleanActivity
+import com.raldetec.server.ctslink.module.wifichannel.WifiChannelOptimizeActivity
 
 /**
- * The clean tab: a title, the settings icon and a grid of cleaning features; each card starts its
- * feature screen with source "clean_tab".
+ * The clean tab: a title, the settings icon and a grid of cleaning and network tools; each card starts
+ * its feature screen with source "clean_tab".
  */
 class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBinding>() {
 
@@ -56,7 +58,9 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
             FuncItem(ID_BATTERY, "电池优化", R.drawable.lbesec_ic_battery_b),
             FuncItem(ID_ASH, "清理灰尘", R.drawable.lbesec_ic_cleanash_b),
             FuncItem(ID_FILES, "手机瘦身", R.drawable.lbesec_ic_files_s),
-            FuncItem(ID_MEMORY, "手机加速", R.drawable.lbesec_ic_rocket_b)
+            FuncItem(ID_MEMORY, "手机加速", R.drawable.lbesec_ic_rocket_b),
+            FuncItem(ID_CHANNEL, "信道优化", R.drawable.lbesec_ic_signal_b),
+            FuncItem(ID_FLOW, "流量监控", R.drawable.lbesec_ic_web_b)
         )
         binding.cardRv.isNestedScrollingEnabled = false
         binding.cardRv.layoutManager = GridLayoutManager(context, 2)
@@ -75,6 +79,8 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
             ID_ASH -> AshRemovalActivity.launch(ctx, SOURCE)
             ID_FILES -> PhoneLighteningActivity.launch(ctx)
             ID_MEMORY -> startActivity(Intent(ctx, HighAccelerateActivity::class.java).putExtra("source", SOURCE))
+            ID_CHANNEL -> WifiChannelOptimizeActivity.Companion.start(ctx, SOURCE)
+            ID_FLOW -> FlowMonitorActivity.launch(ctx, SOURCE)
         }
     }
 
@@ -102,6 +108,8 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
         const val ID_ASH = 6
         const val ID_FILES = 7
         const val ID_MEMORY = 8
+        const val ID_CHANNEL = 9
+        const val ID_FLOW = 10
 
         @JvmStatic
         fun newInstance(args: Bundle?): TabCleanFragment = TabCleanFragment().apply { arguments = args }

@@ -46,7 +46,7 @@ public final class WifiChannelOptimizeActivity
             this();
         }
 
-        public final void start(Context context, String source) {
+        public static void start(Context context, String source) {
             context.startActivity(new Intent(context, WifiChannelOptimizeActivity.class).putExtra(EXTRA_SOURCE, source));
         }
     }

@@ -6,12 +6,11 @@ import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.home.MainActivity
+import com.raldetec.server.ctslink.module.home.openFromCleanTab
 import extensions.FileSizeFormatter
 import filemanager.FileDataProvider
 import filemanager.FileDataProviderTest
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -74,15 +72,7 @@ class PhoneLighteningActivityTest {
     @Test
     fun categoriesShowSizesAndOpenTheirGridWhereSelectedFilesAreDeleted() {
         // the clean tab's card opens the screen
-        ShadowEnvironment.addExternalDir("sdcard") // the device has shared storage (its permission is checked)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<ViewGroup>(R.id.menu_bar).getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val cards = home.pagerAdapter.getItem(1).requireView().findViewById<RecyclerView>(R.id.card_rv)
-        (0 until cards.childCount).map { cards.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_title).text == "手机瘦身" }.performClick()
-        val main = Robolectric.buildActivity(PhoneLighteningActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val main = Robolectric.buildActivity(PhoneLighteningActivity::class.java, openFromCleanTab("手机瘦身")).setup().get()
         val rows = await { (main.multiTypeAdapter!!.items as List<FileGroup>).takeIf { it.size == 4 } }
         assertEquals(mapOf("media_type_image" to 39L, "media_type_video" to 11L, "media_type_audio" to 4L,
             "media_type_duplicate_file" to 24L), rows.associate { it.mediaType to it.size })

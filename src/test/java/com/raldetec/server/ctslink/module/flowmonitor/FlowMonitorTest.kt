@@ -4,11 +4,17 @@ import android.app.AppOpsManager
 import android.app.usage.NetworkStatsManager
 import android.content.Context
 import android.os.Looper
+import android.net.INetworkStatsService
+import android.net.INetworkStatsSession
+import android.net.NetworkTemplate
 import android.provider.Settings
+import android.telephony.TelephonyManager
 import app.netusage.NetworkUsage
 import com.raldetec.server.ctslink.R
+import com.raldetec.server.ctslink.module.home.openFromCleanTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "zh")
@@ -30,7 +37,10 @@ class FlowMonitorTest {
         NetworkUsage.init(app)
         val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
-        val controller = Robolectric.buildActivity(FlowMonitorActivity::class.java)
+        // the clean tab's card opens the screen
+        val card = openFromCleanTab("流量监控")
+        assertEquals(FlowMonitorActivity::class.java.name, card.component!!.className)
+        val controller = Robolectric.buildActivity(FlowMonitorActivity::class.java, card)
         // Robolectric's SDK 35 has no netstats service: the screen gets a manager it won't query here
         val stats = NetworkStatsManager::class.java.declaredConstructors.first { it.parameterCount == 2 }
             .apply { isAccessible = true }.newInstance(app, null)
@@ -41,6 +51,44 @@ class FlowMonitorTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<android.view.View>(R.id.action_grant).performClick()
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(screen).nextStartedActivity.action)
+    }
+
+    @Test
+    fun withUsageAccessItCountsTodayAndThisMonthThenOpensTheCompletionPage() {
+        com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/flow_monitor.json")
+        val app = RuntimeEnvironment.getApplication()
+        NetworkUsage.init(app)
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+            android.os.Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setSubscriberId("460001")
+        val today = NetworkUsage.getTodayStartMillis()
+        // the device's usage: 3 MB WiFi and 1 MB mobile today, 40 MB and 20 MB since the month began
+        // (on the 1st of a month both ranges start at midnight and give today's figures)
+        fun usage(template: NetworkTemplate, start: Long): Long = when (template.matchRule) {
+            NetworkTemplate.MATCH_WIFI -> if (start == today) 3L shl 20 else 40L shl 20
+            else -> if (start == today) 1L shl 20 else 20L shl 20
+        }
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INetworkStatsSession::class.java)) { _, m, a ->
+            if (m.name == "getDeviceSummaryForNetwork") android.net.NetworkStats(0, 1)
+                .insertEntry("wlan0", usage(a[0] as NetworkTemplate, a[1] as Long), 0, 0, 0) else null
+        }
+        val service = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INetworkStatsService::class.java)) { _, m, _ ->
+            if (m.name.startsWith("openSession")) session else null
+        }
+        val controller = Robolectric.buildActivity(FlowMonitorActivity::class.java, openFromCleanTab("流量监控"))
+        Shadow.extract<ShadowContextImpl>(controller.get().baseContext).setSystemService(Context.NETWORK_STATS_SERVICE,
+            NetworkStatsManager::class.java.declaredConstructors.first { it.parameterCount == 2 }
+                .apply { isAccessible = true }.newInstance(app, service))
+        val screen = controller.setup().get()
+        val month = today != NetworkUsage.getMonthStartMillis()
+        assertEquals(listOf("3.0MB", if (month) "40.0MB" else "3.0MB", "1.0MB", if (month) "20.0MB" else "1.0MB"),
+            listOf(screen.wifiDay, screen.wifiMonth, screen.mobileDay, screen.mobileMonth))
+        // after its 10 s scan the completion page gets the four figures
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        val describe = JSONObject(shadowOf(screen).nextStartedActivity.getStringExtra("describe")!!)
+        assertEquals(screen.wifiMonth, describe.getString("wifi_month"))
+        assertEquals(screen.mobileDay, describe.getString("mobile_day"))
     }
 }
 

@@ -1,9 +1,11 @@
 package com.raldetec.server.ctslink.module.wifichannel
 
 import android.content.Context
+import android.content.Intent
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Looper
+import com.raldetec.server.ctslink.module.home.openFromCleanTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,20 +16,22 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WifiChannelTest {
-    private fun bestChannelFor(vararg freqs: Int): String? {
+    private fun bestChannelFor(vararg freqs: Int, intent: Intent? = null): String? {
         // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/wifi_optimize.json")
         val wm = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wm).setScanResults(freqs.map { f -> ScanResult().apply { SSID = "ap$f"; frequency = f } })
-        val screen = Robolectric.buildActivity(WifiChannelOptimizeActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(WifiChannelOptimizeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return screen.bestChannel
     }
 
     @Test
     fun namesTheLeastCrowdedChannel() {
-        // channels 1, 1, 6: channel 2 is the first one nobody uses
-        assertEquals("2", bestChannelFor(2412, 2412, 2437))
+        // the clean tab's card opens the screen; channels 1, 1, 6: channel 2 is the first one nobody uses
+        val card = openFromCleanTab("信道优化")
+        assertEquals(WifiChannelOptimizeActivity::class.java.name, card.component!!.className)
+        assertEquals("2", bestChannelFor(2412, 2412, 2437, intent = card))
         // with channel 36 in the scan the code prefers its 5 GHz pick: 40
         assertEquals("40", bestChannelFor(2412, 2412, 2437, 5180))
     }

@@ -7,12 +7,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.os.Process
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.ctstar.wifimagic.databinding.LbesecActivityHighAccelerateBinding
-import com.raldetec.server.ctslink.R
-import com.raldetec.server.ctslink.module.home.MainActivity
+import com.raldetec.server.ctslink.module.home.openFromCleanTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -21,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class HighAccelerateActivityTest {
@@ -44,15 +40,7 @@ class HighAccelerateActivityTest {
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
 
         // the clean tab's card opens the screen
-        ShadowEnvironment.addExternalDir("sdcard") // the device has shared storage (its permission is checked)
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        home.findViewById<ViewGroup>(R.id.menu_bar).getChildAt(1).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val cards = home.pagerAdapter.getItem(1).requireView().findViewById<RecyclerView>(R.id.card_rv)
-        (0 until cards.childCount).map { cards.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tv_title).text == "手机加速" }.performClick()
-        val activity = Robolectric.buildActivity(HighAccelerateActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(HighAccelerateActivity::class.java, openFromCleanTab("手机加速")).setup().get()
         val b = activity.binding as LbesecActivityHighAccelerateBinding
         val list: RecyclerView = b.recyclerView
         waitFor { list.adapter!!.itemCount == 1 }
