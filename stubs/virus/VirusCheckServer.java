@@ -27,6 +27,8 @@ public final class VirusCheckServer {
     private HttpServer http;
     public final Set<String> badPackages = new HashSet<>(Arrays.asList("com.virus.fakebank", "com.trojan.sms"));
     public final Set<String> badSignatures = new HashSet<>();
+    /** The package names of every app posted to it. */
+    public final List<String> received = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Starts on a free port; returns the base URL for VirusScanner.baseUrl. */
     public String start() throws IOException {
@@ -48,6 +50,7 @@ public final class VirusCheckServer {
         CheckVirus.CheckVirusRequest request = MessageNano.mergeFrom(new CheckVirus.CheckVirusRequest(), buf.toByteArray());
         List<CheckVirus.AppInfo> flagged = new ArrayList<>();
         for (CheckVirus.AppInfo app : request.apps) {
+            received.add(app.packageName);
             if (badPackages.contains(app.packageName) || badSignatures.contains(app.signature)) flagged.add(app);
         }
         CheckVirus.CheckVirusResponse response = new CheckVirus.CheckVirusResponse();

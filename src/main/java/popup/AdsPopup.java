@@ -46,15 +46,11 @@ public abstract class AdsPopup {
         return false;
     }
 
-    /** Adds the popup's views to the container, expanded. */
+    /** Adds the popup's expanded view to the container; the collapsed view joins it on the first collapse. */
     public void attach(ViewGroup container) {
         this.container = container;
         holder = onCreateView(container);
         if (holder.expandView != null) container.addView(holder.expandView);
-        if (holder.collapseView != null) {
-            container.addView(holder.collapseView);
-            holder.collapseView.setVisibility(View.GONE);
-        }
     }
 
     public void expand() {
@@ -68,6 +64,7 @@ public abstract class AdsPopup {
     private void swap(Transition transition, boolean expanded) {
         if (container == null || holder == null) return;
         TransitionManager.beginDelayedTransition(container, transition);
+        if (holder.collapseView != null && holder.collapseView.getParent() == null) container.addView(holder.collapseView);
         if (holder.expandView != null) holder.expandView.setVisibility(expanded ? View.VISIBLE : View.GONE);
         if (holder.collapseView != null) holder.collapseView.setVisibility(expanded ? View.GONE : View.VISIBLE);
     }

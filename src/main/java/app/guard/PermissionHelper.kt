@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.PackageManager
-import android.os.Build
-import android.os.Environment
 import android.os.Process
 import app.holder.AppHolder
 
@@ -19,8 +17,7 @@ object PermissionHelper {
 
     fun hasLocationPermission() = granted(Manifest.permission.ACCESS_FINE_LOCATION)
 
-    fun hasStoragePermission() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-        Environment.isExternalStorageManager() else granted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    fun hasStoragePermission() = granted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     fun shouldShowPhoneRationale(activity: Activity) =
         activity.shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)

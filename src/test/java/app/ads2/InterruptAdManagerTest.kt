@@ -36,6 +36,7 @@ class InterruptAdManagerTest {
         u99d_2.ল(RuntimeEnvironment.getApplication(), UniAdsDelegate(RuntimeEnvironment.getApplication()))
         // ads on: the placeholder shows; the screen goes on when it is closed
         InterruptAdManager.show(activity, "accelerate_after_standalone") { done++ }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // the SDK answers on a later turn
         val ad = activity.window.decorView.findViewWithTag<View>(StubAds.PLACEHOLDER_TAG)
         assertEquals(1, done)
         assertTrue(ad.performClick())
@@ -44,6 +45,7 @@ class InterruptAdManagerTest {
         // no fill: the screen goes on at once
         StubAds.NO_FILL.add("file_return_standalone")
         InterruptAdManager.showAd(activity, "file_return_standalone") { done++ }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(3, done)
     }
 }

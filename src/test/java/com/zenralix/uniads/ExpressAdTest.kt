@@ -52,6 +52,7 @@ class ExpressAdTest {
                 override fun onLoadFailure() {}
             })
             loader.load()
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // the SDK answers on a later turn
         }
         assertEquals(listOf(1, 2), pageCounts)
         assertEquals(listOf("close", "close"), closed)

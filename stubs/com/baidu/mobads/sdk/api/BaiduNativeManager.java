@@ -1,4 +1,4 @@
-// Stand-in for Baidu Mobads BaiduNativeManager: loadExpressAd answers at once with one placeholder express ad (or no fill).
+// Stand-in for Baidu Mobads BaiduNativeManager: loadExpressAd answers on a later turn of the main looper with one placeholder express ad (or no fill).
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -22,10 +22,12 @@ public class BaiduNativeManager {
     }
 
     public void loadExpressAd(RequestParameters parameters, ExpressAdListener listener) {
-        if (StubAds.NO_FILL.contains(adPlaceId)) {
-            listener.onNoAd(3040, "no fill");
-            return;
-        }
-        listener.onNativeLoad(Collections.singletonList(new ExpressResponse(context)));
+        StubAds.later(() -> {
+            if (StubAds.NO_FILL.contains(adPlaceId)) {
+                listener.onNoAd(3040, "no fill");
+                return;
+            }
+            listener.onNativeLoad(Collections.singletonList(new ExpressResponse(context)));
+        });
     }
 }

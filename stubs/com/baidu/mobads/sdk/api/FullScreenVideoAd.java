@@ -1,4 +1,4 @@
-// Stand-in for Baidu Mobads FullScreenVideoAd: load answers at once (or no fill), show puts up the placeholder.
+// Stand-in for Baidu Mobads FullScreenVideoAd: load answers on a later turn of the main looper (or no fill), show puts up the placeholder.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -39,13 +39,15 @@ public class FullScreenVideoAd {
     }
 
     public void load() {
-        if (StubAds.NO_FILL.contains(adPlaceId)) {
-            listener.onAdFailed("no fill");
-            return;
-        }
-        ready = true;
-        listener.onAdLoaded();
-        listener.onVideoDownloadSuccess();
+        StubAds.later(() -> {
+            if (StubAds.NO_FILL.contains(adPlaceId)) {
+                listener.onAdFailed("no fill");
+                return;
+            }
+            ready = true;
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
     }
 
     public boolean isReady() {

@@ -1,10 +1,13 @@
 // Stand-in helper for the Baidu Mobads SDK (com.baidu.mobads.sdk.api): not an SDK class.
 // Placements listed in NO_FILL answer every load with "no fill"; the placeholder is a solid view with the word "Ad".
+// As the SDK does, loads answer on a later turn of the main looper, not inside the load call.
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +19,10 @@ import java.util.Set;
 public final class StubAds {
     public static final Set<String> NO_FILL = new HashSet<>();
     public static final String PLACEHOLDER_TAG = "stub_ad";
+
+    static void later(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
+    }
 
     static TextView placeholder(Context context, int color) {
         TextView view = new TextView(context);

@@ -90,6 +90,7 @@ class AntiVirusFragment : BaseFragment<AntiVirusViewModel, LbesecFragmentAntiVir
                 showResultFragment();
             }
         }
+        initViewModel()
         startScan()
     }
 

@@ -38,6 +38,7 @@ import com.raldetec.server.ctslink.module.power.PowerSaveActivity;
 import com.raldetec.server.ctslink.module.signal.SignalEnhanceActivity;
 import com.raldetec.server.ctslink.module.video.VideoCleanActivity;
 import com.raldetec.server.ctslink.module.wifichannel.WifiChannelOptimizeActivity;
+import com.raldetec.server.ctslink.module.wifichannel.WifiChannelResultFragment;
 import com.raldetec.server.ctslink.module.wifidefense.DefenseMainActivity;
 import com.raldetec.server.ctslink.module.wifidefense.NetworkSoreTestActivity;
 import com.raldetec.server.ctslink.module.wifimanager.WifiManagerActivity;
@@ -425,6 +426,13 @@ public class NewRecommandActivity extends BaseActivity<WifiManagerViewModel, Lbe
                 } else if (featureType == FeatureType.HIGHLY_ACC) {
                     HighlyAccResultFragment create5 = HighlyAccResultFragment.Companion.create(stringExtra2, stringExtra4);
                     getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, create5).commitAllowingStateLoss();
+                } else if (featureType == FeatureType.WIFI_CHANNEL) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString(WifiChannelResultFragment.DESC, stringExtra2);
+                    bundle.putString(WifiChannelResultFragment.DESC_EXT, stringExtra4);
+                    WifiChannelResultFragment create6 = new WifiChannelResultFragment();
+                    create6.setArguments(bundle);
+                    getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, create6).commitAllowingStateLoss();
                 }
                 this.logEvent = intent2.getStringExtra(EXTRA_LOG_EVENT);
                 String stringExtra6 = intent2.getStringExtra(EXTRA_LOG_EVENT);

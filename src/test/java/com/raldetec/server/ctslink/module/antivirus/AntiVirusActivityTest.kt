@@ -44,6 +44,7 @@ class AntiVirusActivityTest {
         }
 
         assertTrue(container() is AntiVirusScanResultFragment)
+        assertTrue("com.virus.fakebank" in server.received)
         assertNotNull(shadowOf(activity).nextStartedActivity)
         assertFalse(AntiVirusActivity.isScanDue()) // the finished scan starts the cool-down
     }

@@ -78,6 +78,18 @@ class CompletionPageTest {
     }
 
     @Test
+    fun withAdsOnTheListAdArrivesAfterTheCardsAsTheSecondRow() {
+        u99d_2.ল(app, ads.UniAdsDelegate(app))
+        try {
+            val activity = page(FeatureType.GARBAGE_CLEAN, "清理完成")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.mRecommendAdapter.items[1].isAd)
+        } finally {
+            u99d_2.ল(null, null)
+        }
+    }
+
+    @Test
     fun speedResultShowsAsACard() {
         val activity = page(FeatureType.SPEED_TEST, "{\"delay\":\"23\",\"download\":\"5.1MB/s\",\"upload\":\"2.0MB/s\"}")
         shadowOf(Looper.getMainLooper()).idle()
@@ -94,6 +106,20 @@ class CompletionPageTest {
         adapter.itemClickListener.onItemClick(adapter.items[0])
         assertEquals(NetBoostActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun storageGrantedFromTheGarbageCardOpensTheClean() {
+        val activity = page(FeatureType.ASH_REMOVE, "清灰完成")
+        val adapter = activity.mRecommendAdapter
+        adapter.setDataList(listOf(recommend.RecommendInfo(0, "垃圾清理", "", "", FeatureType.GARBAGE_CLEAN, false, null)))
+        adapter.itemClickListener.onItemClick(adapter.items[0])
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_use).performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
+        assertEquals(com.raldetec.server.ctslink.module.clean.garbage.GarbageCleanActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -86,9 +86,16 @@ class FlowMonitorTest {
             listOf(screen.wifiDay, screen.wifiMonth, screen.mobileDay, screen.mobileMonth))
         // after its 10 s scan the completion page gets the four figures
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
-        val describe = JSONObject(shadowOf(screen).nextStartedActivity.getStringExtra("describe")!!)
+        val next = shadowOf(screen).nextStartedActivity
+        val describe = JSONObject(next.getStringExtra("describe")!!)
         assertEquals(screen.wifiMonth, describe.getString("wifi_month"))
         assertEquals(screen.mobileDay, describe.getString("mobile_day"))
+        // the completion page lays out its usage card with the figures
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        page.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+        assertEquals(screen.wifiMonth, page.findViewById<android.widget.TextView>(R.id.wifi_month_usage).text.toString())
     }
 }
 

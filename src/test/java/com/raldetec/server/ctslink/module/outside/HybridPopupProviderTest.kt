@@ -52,10 +52,13 @@ class HybridPopupProviderTest {
         provider.preloadHybridPopup()
         assertEquals(NewsPopup::class.java, provider.nextPopup)
 
-        val packUp = FloatingWeatherPackUpView(app, null)
-        awaitText(packUp.findViewById(R.id.tv_temperature), "23°")
-        val expanded = FloatingWeatherExpansionView(app, null)
+        // the weather popup opens expanded; collapsed after the answer came, it shows the answer too
+        val box = android.widget.FrameLayout(app)
+        val popup = WeatherPopup(app).apply { attach(box) }
+        val expanded = box.getChildAt(0) as FloatingWeatherExpansionView
         awaitText(expanded.findViewById(R.id.tv_location), "127.0.0.1")
         assertEquals("23°", expanded.findViewById<TextView>(R.id.tv_temperature).text.toString())
+        popup.collapse()
+        awaitText((box.getChildAt(1) as FloatingWeatherPackUpView).findViewById(R.id.tv_temperature), "23°")
     }
 }

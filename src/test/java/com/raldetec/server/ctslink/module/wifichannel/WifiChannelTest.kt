@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Looper
+import android.widget.TextView
+import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.home.openFromCleanTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,14 +18,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WifiChannelTest {
-    private fun bestChannelFor(vararg freqs: Int, intent: Intent? = null): String? {
+    private fun scan(vararg freqs: Int, intent: Intent? = null): WifiChannelOptimizeActivity {
         // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/wifi_optimize.json")
         val wm = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wm).setScanResults(freqs.map { f -> ScanResult().apply { SSID = "ap$f"; frequency = f } })
         val screen = Robolectric.buildActivity(WifiChannelOptimizeActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return screen.bestChannel
+        return screen
     }
 
     @Test
@@ -31,9 +33,17 @@ class WifiChannelTest {
         // the clean tab's card opens the screen; channels 1, 1, 6: channel 2 is the first one nobody uses
         val card = openFromCleanTab("信道优化")
         assertEquals(WifiChannelOptimizeActivity::class.java.name, card.component!!.className)
-        assertEquals("2", bestChannelFor(2412, 2412, 2437, intent = card))
+        val screen = scan(2412, 2412, 2437, intent = card)
+        assertEquals("2", screen.bestChannel)
+        // after the animation the completion page shows the channel result
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
+        val next = shadowOf(screen).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val page = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(R.string.wifi_channel_result) + "2", page.findViewById<TextView>(R.id.tv_desc).text.toString())
         // with channel 36 in the scan the code prefers its 5 GHz pick: 40
-        assertEquals("40", bestChannelFor(2412, 2412, 2437, 5180))
+        assertEquals("40", scan(2412, 2412, 2437, 5180).bestChannel)
     }
 }
 

@@ -53,6 +53,9 @@ class LanScanTest {
         val rows = (result.binding.scanList.adapter as DevInfoAdapter).mData.filterIsInstance<DevInfo>()
         // this device first, then what the scan found, vendors from the asset
         assertEquals(listOf(null, "XiaoMi", "Apple"), rows.map { if (it.type == 1 && it.desc != null) null else it.name })
+        // and the page lists them
+        result.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+        assertEquals(result.binding.scanList.adapter!!.itemCount, result.binding.scanList.childCount)
     }
 }
 
