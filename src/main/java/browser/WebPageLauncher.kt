@@ -1,19 +1,12 @@
 package browser
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
+import android.content.Context
+import com.raldetec.server.ctslink.module.outside.NewsWebActivity
 
 /**
- * Opens a web page (terms, privacy) in the browser the system picks; no browser means no page.
+ * Opens a web page (terms, privacy, the pages shipped in assets) in the app's own web page screen.
  */
 object WebPageLauncher {
     @JvmStatic
-    fun open(activity: Activity, url: String) {
-        try {
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
+    fun open(context: Context, url: String) = NewsWebActivity.launchAct(context, null, url)
 }

@@ -182,13 +182,8 @@ class HtSettingsFragment : BaseFragment<BaseViewModel, LbesecFragmentHtMineBindi
     private fun openUrl(@StringRes id: Int) {
         try {
             val url = getString(id)
-            val intent = Intent()
-            intent.action = Intent.ACTION_VIEW
-            val uri = Uri.parse(url)
-            intent.data = uri
-            // The viewer is started in its own task rather than on top of this screen.
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent)
+            // The page opens in its own task rather than on top of this screen.
+            WebPageLauncher.open(requireActivity(), url)
         } catch (t: Throwable) {
             t.printStackTrace()
         }

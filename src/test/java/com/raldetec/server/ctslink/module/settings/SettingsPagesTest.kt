@@ -40,6 +40,11 @@ class SettingsPagesTest {
         assertTrue(b.tvVersion.text.contains("1.0.220311.2041"))
         b.llContactUs.performClick()
         assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // a document row opens its page, shipped in assets, in the app's web page screen
+        b.llThirdService.performClick()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(com.raldetec.server.ctslink.module.outside.NewsWebActivity::class.java.name, page.component!!.className)
+        activity.assets.open(page.getStringExtra("url")!!.removePrefix("file:///android_asset/")).close()
     }
 
     @Test
