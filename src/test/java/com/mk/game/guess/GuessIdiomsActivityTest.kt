@@ -2,6 +2,7 @@ package com.mk.game.guess
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,10 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.TimeGate
+import app.prefs.MultiProcessPrefs
 import app.reward.ApiConfig
 import app.veltero.VelteroManager
 import com.jalritec.module_base.ModuleBaseApp
 import com.mk.game.R
+import com.raldetec.server.ctslink.App
+import com.raldetec.server.ctslink.module.home.MainActivity
 import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,7 +53,10 @@ class GuessIdiomsActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        MultiProcessPrefs.getInstance(app).defaultPage.edit().remove("key_is_verify").commit()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 5000
@@ -59,8 +66,8 @@ class GuessIdiomsActivityTest {
         }
     }
 
-    private fun open(): GuessIdiomsActivity {
-        val activity = Robolectric.buildActivity(GuessIdiomsActivity::class.java).setup().visible().get()
+    private fun open(intent: Intent? = null): GuessIdiomsActivity {
+        val activity = Robolectric.buildActivity(GuessIdiomsActivity::class.java, intent).setup().visible().get()
         waitFor { activity.mViewModel.getCurrentIdioms().value != null }
         return activity
     }
@@ -101,5 +108,25 @@ class GuessIdiomsActivityTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("50", dialog.findViewById<TextView>(R.id.tv_gold).text.toString())
         assertTrue(activity.mViewModel.getCurrentIdioms().value === first)
+    }
+
+    @Test
+    @Config(application = App::class)
+    fun collectingDirectlyLoadsTheNextQuestion() {
+        // full mode opens the main screen on the red-packet tab, whose idiom entry starts the game
+        MultiProcessPrefs.getInstance(app).defaultPage.edit().putBoolean("key_is_verify", false).commit()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(com.raldetec.server.ctslink.R.id.img_chengyu).performClick()
+        val activity = open(shadowOf(home).nextStartedActivity)
+        val first = activity.mViewModel.getCurrentIdioms().value
+        tile(activity, true).performClick()
+        waitFor { server.balance > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        // "collect directly": the coin animation ends and the next question comes with its tiles enabled
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_direct_collection).performClick()
+        waitFor { activity.mViewModel.getCurrentIdioms().value !== first }
+        tile(activity, false).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_view_tips) != null)
     }
 }

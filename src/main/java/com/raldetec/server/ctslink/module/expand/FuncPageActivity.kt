@@ -3,6 +3,8 @@ package com.raldetec.server.ctslink.module.expand
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.animation.LinearInterpolator
@@ -384,6 +386,9 @@ class FuncPageActivity : BaseActivity<BaseViewModel, LbesecActivityFuncPageBindi
 
         private const val EXTRA_TYPE = "type"
         private const val EXTRA_SOURCE = "source"
+
+        fun start(context: Context, source: String, type: Int) = context.startActivity(
+            Intent(context, FuncPageActivity::class.java).putExtra(EXTRA_SOURCE, source).putExtra(EXTRA_TYPE, type))
 
         private var intervalTime = TimeUnit.MINUTES.toMillis(30)
         /**

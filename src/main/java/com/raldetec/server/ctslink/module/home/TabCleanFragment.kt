@@ -20,9 +20,11 @@ import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.antivirus.AntiVirusActivity
 import com.raldetec.server.ctslink.module.ash.AshRemovalActivity
 import com.raldetec.server.ctslink.module.battery.BatteryOptimizationActivity
+import com.raldetec.server.ctslink.module.clean.accelerate.AccelerateActivity
 import com.raldetec.server.ctslink.module.clean.accelerate.HighAccelerateActivity
 import com.raldetec.server.ctslink.module.clean.garbage.GarbageCleanActivity
 import com.raldetec.server.ctslink.module.clean.wechat.WxCleanActivity
+import com.raldetec.server.ctslink.module.expand.FuncPageActivity
 import com.raldetec.server.ctslink.module.filemanager.PhoneLighteningActivity
 import com.raldetec.server.ctslink.module.flowmonitor.FlowMonitorActivity
 import com.raldetec.server.ctslink.module.settings.PersonalSettingsActivity
@@ -60,7 +62,11 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
             FuncItem(ID_FILES, "手机瘦身", R.drawable.lbesec_ic_files_s),
             FuncItem(ID_MEMORY, "手机加速", R.drawable.lbesec_ic_rocket_b),
             FuncItem(ID_CHANNEL, "信道优化", R.drawable.lbesec_ic_signal_b),
-            FuncItem(ID_FLOW, "流量监控", R.drawable.lbesec_ic_web_b)
+            FuncItem(ID_FLOW, "流量监控", R.drawable.lbesec_ic_web_b),
+            FuncItem(ID_BOOST, getString(R.string.one_key_boost), R.drawable.lbesec_ic_homeclean),
+            FuncItem(ID_HW, getString(R.string.hw_accelerate), R.drawable.lbesec_ic_phone),
+            FuncItem(ID_SECURITY, getString(R.string.security_testing), R.drawable.lbesec_ic_shield_b),
+            FuncItem(ID_NET, getString(R.string.net_optimize), R.drawable.lbesec_ic_wifi)
         )
         binding.cardRv.isNestedScrollingEnabled = false
         binding.cardRv.layoutManager = GridLayoutManager(context, 2)
@@ -81,6 +87,10 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
             ID_MEMORY -> startActivity(Intent(ctx, HighAccelerateActivity::class.java).putExtra("source", SOURCE))
             ID_CHANNEL -> WifiChannelOptimizeActivity.Companion.start(ctx, SOURCE)
             ID_FLOW -> FlowMonitorActivity.launch(ctx, SOURCE)
+            ID_BOOST -> AccelerateActivity.start(ctx, SOURCE)
+            ID_HW -> FuncPageActivity.start(ctx, SOURCE, FuncPageActivity.HW_ACCELERATE)
+            ID_SECURITY -> FuncPageActivity.start(ctx, SOURCE, FuncPageActivity.SECURITY_TESTING)
+            ID_NET -> FuncPageActivity.start(ctx, SOURCE, FuncPageActivity.NET_OPTIMIZE)
         }
     }
 
@@ -110,6 +120,10 @@ class TabCleanFragment : BaseFragment<BaseViewModel, LbesecFragmentTabCleanBindi
         const val ID_MEMORY = 8
         const val ID_CHANNEL = 9
         const val ID_FLOW = 10
+        const val ID_BOOST = 11
+        const val ID_HW = 12
+        const val ID_SECURITY = 13
+        const val ID_NET = 14
 
         @JvmStatic
         fun newInstance(args: Bundle?): TabCleanFragment = TabCleanFragment().apply { arguments = args }

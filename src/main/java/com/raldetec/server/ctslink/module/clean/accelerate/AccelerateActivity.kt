@@ -4,6 +4,8 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
+import android.content.Context
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -28,6 +30,9 @@ class AccelerateActivity : BaseActivity<BaseViewModel, LbesecActivityAccelerateL
 
     companion object {
         const val EXTRA_NUMBER = "number"
+
+        fun start(context: Context, source: String) = context.startActivity(
+            Intent(context, AccelerateActivity::class.java).putExtra("source", source).putExtra(EXTRA_NUMBER, 0L))
 
         /**
          * The validity window is an Int in milliseconds: 3 * 60 * 1000 = 180000.
