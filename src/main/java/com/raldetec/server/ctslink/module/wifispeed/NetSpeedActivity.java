@@ -591,9 +591,9 @@ public final class NetSpeedActivity extends BaseActivity<SpeedTestViewModel, Lbe
    final void launchComplete() {
       ((LbesecActivityNetSpeedBinding)this.getBinding()).progressAnim.cancelAnimation();
       ((LbesecActivityNetSpeedBinding)this.getBinding()).testingAnim.cancelAnimation();
-      // For example, ("23", "5.1", "2.0") gives {"delay":"23","download":"5.1","upload":"2.0"},
-      // with the values kept as strings.
-      final String desc = Companion.buildResultJson(this.mDelay, this.mDownload, this.mUpload);
+      // For example, ("23", "5.1", "2.0") gives {"delay":"23","download":"5.1MB/s","upload":"2.0MB/s"},
+      // with the values kept as strings and the speeds carrying their unit for the result card.
+      final String desc = Companion.buildResultJson(this.mDelay, this.mDownload + "MB/s", this.mUpload + "MB/s");
       ((LbesecActivityNetSpeedBinding)this.getBinding()).icBack.postDelayed(new Runnable() {
          public final void run() {
             // 288 marks the skipped arguments, which take their default values.

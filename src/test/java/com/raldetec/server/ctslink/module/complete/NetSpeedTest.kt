@@ -74,6 +74,7 @@ class NetSpeedTest {
         assertEquals(FeatureType.SPEED_TEST.ordinal, next.getIntExtra("recommend_type", -1))
         val card = JSONObject(next.getStringExtra("describe")!!)
         assertTrue(card.getString("download").filter { it.isDigit() || it == '.' }.toFloat() > 0f)
+        assertTrue(card.getString("upload").endsWith("MB/s")) // the result card shows the unit with the figure
         assertTrue(server.lastUploadBytes > 0)
     }
 
