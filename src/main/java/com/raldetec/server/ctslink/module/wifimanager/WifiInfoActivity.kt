@@ -23,14 +23,15 @@ class WifiInfoActivity : BaseActivity<BaseViewModel, LbesecActivityWifiInfoBindi
         val level = intent.getIntExtra("level", 0)
         binding.imgBack.setOnClickListener { finish() }
         binding.tvWifiName.text = intent.getStringExtra("name")
-        binding.tvWifiInfoSignal.text = WifiUtils.signalLabel(level)
-        binding.tvWifiInfoEncrypt.text = intent.getStringExtra("encryption").takeUnless { it.isNullOrEmpty() } ?: "无"
+        binding.tvWifiInfoSignal.text = getString(R.string.wifi_signal_text, WifiUtils.signalLabel(level))
+        binding.tvWifiInfoEncrypt.text = getString(R.string.wifi_encrypt_text,
+            intent.getStringExtra("encryption").takeUnless { it.isNullOrEmpty() } ?: "无")
         val wm = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val info = wm.connectionInfo
         if (connected && info != null) {
-            binding.tvWifiInfoSpeed.text = "${info.linkSpeed}Mbps"
-            binding.tvWifiInfoIp.text = intent.getStringExtra("ip")
-            binding.tvWifiInfoMac.text = info.bssid
+            binding.tvWifiInfoSpeed.text = getString(R.string.wifi_speed_text, "${info.linkSpeed}Mbps")
+            binding.tvWifiInfoIp.text = getString(R.string.wifi_ip_text, intent.getStringExtra("ip"))
+            binding.tvWifiInfoMac.text = getString(R.string.wifi_mac_text, info.bssid)
             binding.tvBtnWifi.text = "断开连接"
             binding.llBtnWifi.setOnClickListener {
                 wm.disconnect()

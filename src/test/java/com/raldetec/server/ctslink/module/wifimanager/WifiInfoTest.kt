@@ -56,8 +56,8 @@ class WifiInfoTest {
         WifiInfoActivity.launch(manager, WifiInfo2().apply { setSsid("\"Office\""); setCapabilities("[WPA2-PSK-CCMP][ESS]"); setLevel(-60) })
         val info = Robolectric.buildActivity(WifiInfoActivity::class.java, shadowOf(manager).nextStartedActivity).setup().get().binding
         assertEquals("Office", info.tvWifiName.text.toString())
-        assertEquals("WPA2", info.tvWifiInfoEncrypt.text.toString())
-        assertEquals("中", info.tvWifiInfoSignal.text.toString())
+        assertEquals("加密方式：WPA2", info.tvWifiInfoEncrypt.text.toString())
+        assertEquals("信号强度：中", info.tvWifiInfoSignal.text.toString())
         assertEquals(View.GONE, info.llWifiInfoIp.visibility)
     }
 }
