@@ -45,7 +45,13 @@ class AlarmScheduler(context: Context) {
     fun onDayChanged(context: Context) {
         val days: Int = dayOfYear(Date(System.currentTimeMillis()))
         // Days passed since the stored day, e.g. stored 42 and today 45 gives 3.
-        val calculateDays: Int = (days - CoinManager.getDayCount())
+        var calculateDays: Int = (days - CoinManager.getDayCount())
+        if (calculateDays < 0) {
+            // The stored day is from the previous year, so count the rest of that year too.
+            val previousYear = Calendar.getInstance()
+            previousYear.add(Calendar.YEAR, -1)
+            calculateDays += previousYear.getActualMaximum(Calendar.DAY_OF_YEAR)
+        }
         "  calculateDays : " + calculateDays
         // A stored 0 means no day recorded yet, so nothing is added.
         if (CoinManager.getDayCount() != 0) {
