@@ -38,7 +38,7 @@ class EventReporter(@JvmField val context: Context) : EventTracker {
         }
 
         if (eventKey == "event_ad_show") {
-            val adId: String? = valueMap["page_name"] as String
+            val adId: String? = valueMap["page_name"] as? String
             val shouldReport = AdStats.shouldReport(adId)
             if (shouldReport) {
                 AdStats.report("6", context)
