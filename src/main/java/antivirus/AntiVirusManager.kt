@@ -18,7 +18,7 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 
 class AntiVirusManager {
-    private val itemList: MutableList<RiskItem> by lazy { ArrayList<RiskItem>() }
+    private val itemList: MutableList<RiskItem> by lazy { Collections.synchronizedList(ArrayList<RiskItem>()) }
     private val selectedNames = Collections.synchronizedList(ArrayList<String>())
     private var progress = 0
     private var scanListener: ScanListener? = null
@@ -100,7 +100,7 @@ class AntiVirusManager {
                 scanItemResult(it)
                 itemList.add(it)
                 scanListener?.let {
-                    it.onScanCallback(itemList)
+                    it.onScanCallback(synchronized(itemList) { ArrayList(itemList) })
                     // Integer percent after each item: 3 of 8 done gives 37, and the last item
                     // always gives 100. An empty list never enters the loop, so there is no
                     // division by zero.

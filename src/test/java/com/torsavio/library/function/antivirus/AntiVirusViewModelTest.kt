@@ -29,6 +29,11 @@ class AntiVirusViewModelTest {
         Thread.sleep(200)
         vm.startScan(0)
         assertTrue(AntiVirusManager.instanceLazy.isUseCache())
+        // a new screen's scan then completes at once from the stored result
+        val again = AntiVirusViewModel()
+        again.startScan(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(100, again.scanPercent.value)
         vm.release()
     }
 }
