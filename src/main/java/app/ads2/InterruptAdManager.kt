@@ -74,7 +74,10 @@ class InterruptAdManager {
         @JvmStatic
         @JvmOverloads
         fun loadAd(activity: Activity?, page: String, onDone: Runnable? = null) {
-            if (onDone == null || activity == null) preload(activity, page) else show(activity, page, onDone)
+            if (onDone == null || activity == null) {
+                preload(activity, page)
+                onDone?.run()
+            } else show(activity, page, onDone)
         }
 
         @JvmStatic
