@@ -351,8 +351,7 @@ class GarbageCleanManager : CancelableScanListener {
                         // on its own latch. Meanwhile the task's four inner coroutines run on the
                         // same pool.
                         ScanGarbageForAppsTask().run()
-                        latch.countDown()
-                    }
+                    }.invokeOnCompletion { latch.countDown() }
                     launch(scope) {
                         // 2. 扫描安装包文件
                         apkFiles.clear()
@@ -363,8 +362,7 @@ class GarbageCleanManager : CancelableScanListener {
                             )
                         )
 
-                        latch.countDown()
-                    }
+                    }.invokeOnCompletion { latch.countDown() }
                     // 3. 扫描系统垃圾，并加入内存信息
                     launch(scope) {
                         val resultAdSystem = GarbageScanner.scanSystemGarbage(
@@ -373,8 +371,7 @@ class GarbageCleanManager : CancelableScanListener {
                         )
                         systemGarbage.addAll(resultAdSystem)
                         systemGarbage.add(createMemoryGarbage())
-                        latch.countDown()
-                    }
+                    }.invokeOnCompletion { latch.countDown() }
                     // 4. 扫描系统缓存
                     launch(scope) {
                         // API 26 (O) and later use scanSystemCache; older versions use the legacy
@@ -400,11 +397,12 @@ class GarbageCleanManager : CancelableScanListener {
                                 appCacheGarbage!!.totalSize += element.garbageSize
                             }
                         }
-                        latch.countDown()
-                    }
+                    }.invokeOnCompletion { latch.countDown() }
                 }
                 // 等待所有扫描任务完成
                 latch.await()
+                // A scan cancelled by release stores nothing.
+                if (job?.isCancelled == true) return
 
                 // 更新总垃圾大小
                 updateTotalSize()
@@ -529,8 +527,7 @@ class GarbageCleanManager : CancelableScanListener {
                             allUninstallGarbage,
                             this@GarbageCleanManager
                         )
-                        latch.countDown()
-                    }
+                    }.invokeOnCompletion { latch.countDown() }
                     launch {
                         // 并行扫描四组应用
                         GarbageScanner.scanAppGarbage(
@@ -541,8 +538,7 @@ class GarbageCleanManager : CancelableScanListener {
                             allUninstallGarbage,
                             this@GarbageCleanManager
                         )
-                        latch.countDown()
-                    }
+                    }.invokeOnCompletion { latch.countDown() }
                     launch {
                         // 并行扫描四组应用
                         GarbageScanner.scanAppGarbage(
@@ -553,8 +549,7 @@ class GarbageCleanManager : CancelableScanListener {
                             allUninstallGarbage,
                             this@GarbageCleanManager
                         )
-                        latch.countDown()
-                    }
+                    }.invokeOnCompletion { latch.countDown() }
                     launch {
                         // 并行扫描四组应用
                         GarbageScanner.scanAppGarbage(
@@ -565,8 +560,7 @@ class GarbageCleanManager : CancelableScanListener {
                             allUninstallGarbage,
                             this@GarbageCleanManager
                         )
-                        latch.countDown()
-                    }
+                    }.invokeOnCompletion { latch.countDown() }
                 }
                 // 等待所有扫描任务完成
                 latch.await()
