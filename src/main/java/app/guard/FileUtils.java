@@ -113,6 +113,9 @@ public final class FileUtils {
         public final void clearDirectory(Context context, File file) {
             if (file.exists() && file.isDirectory()) {
                 File[] children = file.listFiles();
+                if (children == null) {
+                    return;
+                }
                 for (File f : children) {
                     deleteWithMediaScan(context, f);
                 }
