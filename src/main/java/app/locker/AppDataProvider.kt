@@ -47,7 +47,7 @@ class AppDataProvider {
                 // "com.foo.Main" in package "com.foo" gives "com.foo/foo.Main". A name with no dot
                 // is kept whole, since indexOf gives -1.
                 val appInfo = AppInfo(
-                        resolveInfo.loadLabel(context.packageManager) as String,
+                        resolveInfo.loadLabel(context.packageManager).toString(),
                         resolveInfo.activityInfo.packageName + "/" + activity,
                         resolveInfo.loadIcon(context.packageManager))
                 for (lockedApp in lockedApps) {
@@ -70,16 +70,19 @@ class AppDataProvider {
             fetching = true
 
             GlobalScope.launch {
-                withContext(Dispatchers.IO) {
+                val freshApps = withContext(Dispatchers.IO) {
                     fetchMessagingPackages(context)
                     val intent = Intent(Intent.ACTION_MAIN)
                     intent.addCategory(Intent.CATEGORY_LAUNCHER)
                     val apps = context.packageManager.queryIntentActivities(intent, 0)
-                    fillAppList(apps, context, installedApps)
+                    val appList: MutableList<AppInfo> = ArrayList()
+                    fillAppList(apps, context, appList)
+                    appList
                 }
 
                 withContext(Dispatchers.Main) {
                     fetching = false
+                    installedApps = freshApps
                     appsLiveData.value = installedApps
                 }
             }
