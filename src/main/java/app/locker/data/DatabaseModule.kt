@@ -12,8 +12,10 @@ import kotlinx.coroutines.launch
 class DatabaseModule private constructor() {
 
     private val locksList: MutableLiveData<List<LockedApp>> = MutableLiveData()
+    @Volatile
     private lateinit var database: LockerDatabase
 
+    @Volatile
     private lateinit var appsDao: AppsDao
 
     companion object {
@@ -37,12 +39,11 @@ class DatabaseModule private constructor() {
     }
 
     fun init(context: Context) {
-        // Runs asynchronously, so appsDao stays unset until this coroutine finishes, and
-        // loadLockedApps called earlier throws. Each call builds another database and replaces
-        // both fields.
+        // Builds the database and sets appsDao before returning; building does not open the
+        // database. Each call builds another database and replaces both fields.
+        database = Room.databaseBuilder(context, LockerDatabase::class.java, "applocker.db").build()
+        appsDao = database.getLockedAppsDao()
         GlobalScope.launch(AppHolder.dispatcher()) {
-            database = Room.databaseBuilder(context, LockerDatabase::class.java, "applocker.db").build()
-            appsDao = database.getLockedAppsDao()
             setPatternDao(database.getPatternDao())
         }
     }
