@@ -15,6 +15,7 @@ public abstract class ProgressTracker implements ProgressListener {
     public int step = 1;
     public int intervalMillis = 100;
     public boolean started;
+    private boolean finished;
 
     public final long getStartTime() {
         return this.startTime;
@@ -51,9 +52,9 @@ public abstract class ProgressTracker implements ProgressListener {
             this.lastUpdateTime = System.currentTimeMillis();
             this.lastBytes = downloadedBytes;
         }
-        // Checked on every update with no guard, so later updates at full length call onFinish
-        // again.
-        if (downloadedBytes == contentLength || progress >= 1.0f || done) {
+        // Checked on every update, but onFinish runs only once per tracker.
+        if (!finished && (downloadedBytes == contentLength || progress >= 1.0f || done)) {
+            finished = true;
             this.endTime = System.currentTimeMillis();
             this.duration = endTime - startTime;
             onFinish();
