@@ -7,6 +7,7 @@ import app.vendor.MacVendor
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.module_base.shell.ShellExecuter
 import com.jalritec.wifi_defense.engine.model.DevInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -219,6 +220,7 @@ class NbScanTask {
                 delay(1000)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
         }
     }
