@@ -138,7 +138,7 @@ object WifiUtils {
             val typelist = capabilities.uppercase(Locale.getDefault())
 
             if (typelist.contains("WEP")) {
-                configuration.preSharedKey = "\"$password\""
+                configuration.wepKeys[0] = "\"$password\""
                 configuration.hiddenSSID = true
                 configuration.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.OPEN)
 

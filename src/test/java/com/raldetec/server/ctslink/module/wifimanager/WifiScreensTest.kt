@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import app.wifi.WifiUtils
 import com.android.ctstar.wifimagic.databinding.LbesecDialogWifiConnectBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -115,6 +116,9 @@ class WifiScreensTest {
         // the first saved network gets id 0: it is still switched on
         assertEquals(0, added.networkId)
         assertTrue(shadowOf(wm).isNetworkEnabled(added.networkId))
+        // a WEP network takes the password as its first WEP key
+        val wep = WifiUtils.buildConfiguration(WifiInfo2(scan("Old", "[WEP][ESS]", -50)), "abcde")
+        assertEquals("\"abcde\"", wep.wepKeys[0])
     }
 
     @Test
