@@ -37,7 +37,20 @@ class WifiChannelScanViewMode : ViewModel() {
     ) = true
 
     private fun collectOverlapping(scanResults: List<ScanResult>, channel: WiFiChannel) =
-        scanResults.filter { result -> channel.frequency <= result.frequency && channel.frequency >= result.frequency }
+        scanResults.filter { result -> overlaps(result, channel.frequency) }
+
+    private fun overlaps(result: ScanResult, frequency: Int): Boolean {
+        val half = when (result.channelWidth) {
+            ScanResult.CHANNEL_WIDTH_40MHZ -> 20
+            ScanResult.CHANNEL_WIDTH_80MHZ, ScanResult.CHANNEL_WIDTH_80MHZ_PLUS_MHZ -> 40
+            ScanResult.CHANNEL_WIDTH_160MHZ -> 80
+            else -> 10
+        }
+        val center = if (half == 10 || result.centerFreq0 == 0) result.frequency else result.centerFreq0
+        if (Math.abs(frequency - center) < half + 10) return true
+        return result.channelWidth == ScanResult.CHANNEL_WIDTH_80MHZ_PLUS_MHZ &&
+            result.centerFreq1 != 0 && Math.abs(frequency - result.centerFreq1) < half + 10
+    }
 
     private fun wiFiChannels(band: WiFiBand, countryCode: String?) =
         band.wiFiChannels.getChannels(countryCode)

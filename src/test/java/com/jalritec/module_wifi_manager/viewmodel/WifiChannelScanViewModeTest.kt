@@ -27,8 +27,8 @@ class WifiChannelScanViewModeTest {
 
     @Test
     fun leastCrowded24GhzChannel() {
-        // channels 1, 1, 6: channel 1 and 6 are taken, 2 is the first free one
-        assertEquals(2, bestFor(2412, 2412, 2437))
+        // channels 1, 1, 6: 1-4 overlap channel 1, 3-9 overlap 6, so 10 is the first clear one
+        assertEquals(10, bestFor(2412, 2412, 2437))
     }
 
     @Test

@@ -30,18 +30,18 @@ class WifiChannelTest {
 
     @Test
     fun namesTheLeastCrowdedChannel() {
-        // the clean tab's card opens the screen; channels 1, 1, 6: channel 2 is the first one nobody uses
+        // the clean tab's card opens the screen; channels 1, 1, 6: 1-4 overlap channel 1, 3-9 overlap 6, so 10 is the first clear one
         val card = openFromCleanTab("信道优化")
         assertEquals(WifiChannelOptimizeActivity::class.java.name, card.component!!.className)
         val screen = scan(2412, 2412, 2437, intent = card)
-        assertEquals("2", screen.bestChannel)
+        assertEquals("10", screen.bestChannel)
         // after the animation the completion page shows the channel result
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
         val next = shadowOf(screen).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val page = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(screen.getString(R.string.wifi_channel_result) + "2", page.findViewById<TextView>(R.id.tv_desc).text.toString())
+        assertEquals(screen.getString(R.string.wifi_channel_result) + "10", page.findViewById<TextView>(R.id.tv_desc).text.toString())
         // with channel 36 in the scan the code prefers its 5 GHz pick: 40
         assertEquals("40", scan(2412, 2412, 2437, 5180).bestChannel)
     }
