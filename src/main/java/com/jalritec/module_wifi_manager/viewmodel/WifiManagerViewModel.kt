@@ -30,7 +30,7 @@ class WifiManagerViewModel : ViewModel(), ChargeStrategy, WifiConnectDialog, Wif
         // Uses the helper singleton, not the value just assigned.
         val info = WifiManagerHelper.getInstance()
                     ?.getWifiService()?.connectionInfo
-                if (info != null && info.supplicantState != SupplicantState.DISCONNECTED) {
+                if (info != null && info.supplicantState == SupplicantState.COMPLETED) {
                     val connetedInfo = WifiItem()
                     connetedInfo.setSsid(info.ssid)
                     connetedInfo.setConnected(true)

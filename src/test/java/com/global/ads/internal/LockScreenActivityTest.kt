@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.view.View
 import app.wifi.WifiManagerHelper
@@ -63,7 +64,7 @@ class LockScreenActivityTest {
     fun compactLockScreenSecurityCheckCarriesTheConnectedWifi() {
         WifiManagerHelper::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val wm = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
-        shadowOf(wm).setConnectionInfo(ShadowWifiInfo.newInstance().apply { shadowOf(this).setSSID("Home") })
+        shadowOf(wm).setConnectionInfo(ShadowWifiInfo.newInstance().apply { shadowOf(this).setSSID("Home"); shadowOf(this).setSupplicantState(SupplicantState.COMPLETED) })
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .apply { shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })

@@ -7,6 +7,7 @@ import android.net.NetworkInfo
 import android.net.wifi.ScanResult
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
+import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import app.wifi.WifiManagerHelper
 import com.jalritec.module_wifi_manager.WifiState
@@ -59,9 +60,13 @@ class WifiManagerViewModelTest {
     @Test
     fun wifiOffGivesDisabledAndDisconnectKeepsIt() {
         wm.isWifiEnabled = false
+        // switched off, the system's connection info is reset (state UNINITIALIZED)
+        shadowOf(wm).setConnectionInfo(ShadowWifiInfo.newInstance())
         val vm = WifiManagerViewModel()
         vm.wifiManager = helper
         assertEquals(WifiState.DISABLED, vm.stateLiveData.value)
+        // no network is connected, so none is published as connected
+        assertNull(vm.connectedWifiLiveData.value)
         vm.onConnectChanged(false)
         assertEquals(WifiState.DISABLED, vm.stateLiveData.value)
     }

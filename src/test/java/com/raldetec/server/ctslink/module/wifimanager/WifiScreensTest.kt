@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiInfo
+import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
@@ -62,7 +63,7 @@ class WifiScreensTest {
 
     @Test
     fun tabShowsTheConnectedSsid() {
-        shadowOf(wm).setConnectionInfo(ShadowWifiInfo.newInstance().apply { shadowOf(this).setSSID("Home") })
+        shadowOf(wm).setConnectionInfo(ShadowWifiInfo.newInstance().apply { shadowOf(this).setSSID("Home"); shadowOf(this).setSupplicantState(SupplicantState.COMPLETED) })
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
