@@ -174,8 +174,8 @@ class SpeedTestViewModel : ViewModel() {
         // The default array holds one empty entry and counts as non-empty, so when the key is
         // absent downloadUrl becomes empty.
         if (downloadList.isNotEmpty() || backupDownloadUrl.isNullOrEmpty()) {
-            val random = if (downloadList.size == 1) {
-                downloadList[0]
+            val random = if (downloadList.size <= 1) {
+                downloadList.firstOrNull() ?: ""
             } else downloadList[Random.nextInt(0, downloadList.size)]
             backupDownloadUrl = random
         }
