@@ -15,7 +15,7 @@ object BubbleGiftHelper {
 
     //获取气泡红包的配置
     fun getBubbleInfo(): BubbleInfo? {
-        return UserCenter.getInstance().config?.bubbleInfo
+        return UserCenter.instance.config?.bubbleInfo
     }
 
     //获取气泡红包的基础金币
@@ -49,15 +49,15 @@ object BubbleGiftHelper {
         // The request runs on IO. The callback is always delivered on Main, and gets a null
         // payload and code when the request returns nothing.
         GlobalScope.launch(Dispatchers.IO) {
-            val userCoins = UserCenter.getInstance().getUserInfo()?.coins ?: 0
+            val userCoins = UserCenter.instance.userInfo?.coins ?: 0
             val receiveReward =
                 RewardRepository.requestReward(3, coins, needVideo, userCoins)
             // The local store and session are updated before the callback, so the callback sees
             // the synced coin total.
             receiveReward?.payload?.let {
                 RewardStore.saveReceiveInfo(it.userTodayReceiveCoinInfo)
-                UserCenter.getInstance()
-                    .setSession(it.userTodayReceiveCoinInfo);
+                UserCenter.instance
+                    .sessionInfo = it.userTodayReceiveCoinInfo
                 UserHelper.updateCoins(it.coins) // 服务器端同步的本地保存
             }
             withContext(Dispatchers.Main) {
