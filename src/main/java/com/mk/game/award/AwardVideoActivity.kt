@@ -46,6 +46,7 @@ class AwardVideoActivity : AppCompatActivity() {
     var rewardVerify = AtomicBoolean(false)
     var hasOnShowAd = false
     var hasShowAd = false
+    private var rewardPending = false
     val mHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             // Runs on the main looper and drops every message once the activity is no longer
@@ -141,6 +142,7 @@ class AwardVideoActivity : AppCompatActivity() {
                                         // Dismissal came before any interaction, so wait 3 seconds
                                         // for a late onAdInteraction before finishing with the
                                         // flag's value.
+                                        rewardPending = true
                                         mHandler.sendMessageDelayed(
                                             mHandler.obtainMessage(
                                                 REWARD_DELAY
@@ -195,6 +197,9 @@ class AwardVideoActivity : AppCompatActivity() {
                 // this screen while it stays in the background.
                 mHandler.removeCallbacksAndMessages(null)
             } else if (activityStatus.getVisibilityState() === VisibilityState.FOREGROUND) {
+                if (rewardPending && !mHandler.hasMessages(REWARD_DELAY)) {
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(REWARD_DELAY), 3000)
+                }
             }
         }
         // observeForever is not tied to this lifecycle, so onDestroy must remove the observer.
