@@ -634,6 +634,7 @@ class GuessIdiomsActivity : AppCompatActivity() {
         // screen.
         mCorrectAnswerDialog?.dismiss()
         mCorrectAnswerDialog = null
+        mPreRewardCoins = 0
         val tmp = CorrectAnswerDialog(this).also {
             mCorrectAnswerDialog = it
         }
