@@ -464,9 +464,9 @@ class GuessIdiomsViewModel : ViewModel() {
                 return gain
             }
         }
-        // This is also reached when no step list is stored for today. In that case the target is 5
-        // whatever the streak is.
-        return 5
+        // This is also reached when no step list is stored for today. In that case the target is
+        // the tier for the current streak.
+        return getStepTotalCount(count ?: 0)
     }
 
     /**
