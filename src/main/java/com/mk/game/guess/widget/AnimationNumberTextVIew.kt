@@ -17,11 +17,11 @@ class AnimationNumberTextVIew : AppCompatTextView {
     }
 
     fun setNumWithAnima(number: Int, duration: Long = 1000) {
-        // Compares with lastRealNumber, the value before the latest save, not the current one.
-        if (lastRealNumber == number) {
+        // Compares with currentRealNumber, the value most recently saved.
+        if (currentRealNumber == number) {
             return
         }
-        val animator = ObjectAnimator.ofInt(this, "numWithOutAnima", lastRealNumber, number).apply {
+        val animator = ObjectAnimator.ofInt(this, "numWithOutAnima", currentRealNumber, number).apply {
             this.duration = duration
             this.interpolator = DecelerateInterpolator()
             this.start()
