@@ -27,11 +27,15 @@ class CoinPoolLayout : FrameLayout {
 
     lateinit var tvGetMoney: ImageView
 
+    private var targetCoinNumber: Int? = null
+
     fun setNumWithAnima(number: Int) {
+        targetCoinNumber = number
         tvAnimationCoinSize.setNumWithAnima(number)
     }
 
     fun setNumWithOutAnima(number: Int) {
+        targetCoinNumber = number
         tvAnimationCoinSize.setNumWithOutAnima(number)
     }
 
@@ -40,9 +44,9 @@ class CoinPoolLayout : FrameLayout {
     }
 
     fun getCoinNumber(): Int {
-        // Read from the text view's saved value, which during an animation may be an intermediate
-        // frame value.
-        return tvAnimationCoinSize.getCurrentRealNum()
+        // Return the last value set on this layout; before any value is set, read the text view's
+        // saved value.
+        return targetCoinNumber ?: tvAnimationCoinSize.getCurrentRealNum()
     }
 
     fun setCoin(coin: Int) {
