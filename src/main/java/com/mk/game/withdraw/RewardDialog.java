@@ -26,7 +26,7 @@ public final class RewardDialog extends BaseDialogFragment<LbesecDialogCashRewar
 
 	@Override
 	public int getLayoutId() {
-		return R.layout.lbesec_dialog_cash_result;
+		return R.layout.lbesec_dialog_cash_reward;
 	}
 
 	@Override
