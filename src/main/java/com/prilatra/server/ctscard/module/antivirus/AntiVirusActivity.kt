@@ -82,9 +82,11 @@ class AntiVirusActivity : BaseActivity<AntiVirusViewModel, FileInfoItem>() {
                 "antivirus_after_standalone"
             ) { finish() }
         }
-        // When ads cannot be shown, the dialog stays hidden and a back press does nothing.
+        // When ads cannot be shown, the dialog stays hidden and the page closes directly.
         if (AdManager.canShow(this)) {
             dialog.show()
+        } else {
+            finish()
         }
     }
 
