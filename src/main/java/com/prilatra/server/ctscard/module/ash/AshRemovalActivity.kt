@@ -44,6 +44,8 @@ class AshRemovalActivity : BaseActivity<AshRemovalViewModel, ActivityAshRemovalB
      */
     private var savedMusicVolume = -1
     private var savedVoiceVolume = -1
+    private var savedAudioMode = AudioManager.MODE_NORMAL
+    private var savedSpeakerphoneOn = false
 
     private var mediaPlayer: MediaPlayer? = null
     private var isCleaning = false
@@ -52,7 +54,7 @@ class AshRemovalActivity : BaseActivity<AshRemovalViewModel, ActivityAshRemovalB
 
     /**
      * super is never called, so back only exits through the confirm dialog. When AdManager.canShow
-     * is false, back does nothing.
+     * is false, back closes the screen directly.
      */
     override fun onBackPressed() {
         showStopDialog()
@@ -195,6 +197,8 @@ class AshRemovalActivity : BaseActivity<AshRemovalViewModel, ActivityAshRemovalB
         if (savedVoiceVolume != -1) {
             audioManager.setStreamVolume(AudioManager.STREAM_VOICE_CALL, savedVoiceVolume, 0)
         }
+        audioManager.mode = savedAudioMode
+        audioManager.isSpeakerphoneOn = savedSpeakerphoneOn
         vibrator?.cancel()
         mediaPlayer = null
         mBinding.progressBar.progress = 0
@@ -262,6 +266,8 @@ class AshRemovalActivity : BaseActivity<AshRemovalViewModel, ActivityAshRemovalB
         // the restore in resetCleaning and onDestroy would put back the maximum.
         savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         savedVoiceVolume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
+        savedAudioMode = audioManager.mode
+        savedSpeakerphoneOn = audioManager.isSpeakerphoneOn
         StandaloneGuard.preload(this, "dust_clean_after_standalone")
     }
 
@@ -380,6 +386,8 @@ class AshRemovalActivity : BaseActivity<AshRemovalViewModel, ActivityAshRemovalB
         if (AdManager.canShow(this)) {
             dialog.show()
             Analytics.logEvent("event_clean_cancel_dialog_show")
+        } else {
+            finish()
         }
     }
 
