@@ -99,9 +99,11 @@ class HighAccelerateActivity : BaseActivity<MemoryAccelerateViewModel, HighAccel
                 )
             }
             // The same ad-ready gate as on the other accelerate page: without a ready ad, back
-            // press and the stop button show nothing.
+            // press and the stop button close the page directly.
             if (AdManager.isAdReady(this@HighAccelerateActivity)) {
                 show()
+            } else {
+                this@HighAccelerateActivity.finish()
             }
         }
     }
