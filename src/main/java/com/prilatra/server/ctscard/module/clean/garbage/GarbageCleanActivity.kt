@@ -58,7 +58,7 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, ActivityGarbageCleanBi
         super.onDestroy()
         val model = viewModel
         try {
-            model.scanJob?.ensureActive()
+            runCatching { model.scanJob?.ensureActive() }
             model.scanJob?.cancel()
             model.scanDispatcher.cancel()
             model.scanDispatcher.cancelChildren()
@@ -70,8 +70,8 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, ActivityGarbageCleanBi
                 // still cleared and the shared instance still set to null after it.
                 try {
                     manager.scanListener = null
-                    manager.scanJob?.ensureActive()
-                    manager.cleanJob?.ensureActive()
+                    runCatching { manager.scanJob?.ensureActive() }
+                    runCatching { manager.cleanJob?.ensureActive() }
                     manager.cleanJob?.cancel()
                     manager.scanJob?.cancel()
                     manager.dispatcher.cancel()
