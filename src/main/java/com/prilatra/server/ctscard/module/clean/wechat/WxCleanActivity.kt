@@ -55,9 +55,11 @@ class WxCleanActivity : BaseActivity<ExitDialog, ActivityVideoBinding>() {
             dialog.dismiss()
             RecommendClickListener.show(context, "wechat_clean_after_standalone", ExitCallback(context))
         })
-        // Without permission from AdManager, back shows nothing and the screen stays open.
+        // Without permission from AdManager, back closes the screen directly.
         if (AdManager.canShow(context)) {
             dialog.show()
+        } else {
+            finish()
         }
     }
 
