@@ -62,6 +62,7 @@ class FileManagerActivity : BaseActivity<SimpleViewModel, ActivityFmImageVideoBi
     private var progressDialog: ExitDialog? = null
     var selectedItems = ArrayList<SelectItem>()
     var allSelected = false
+    private var awaitingPermission = false
     var eventType = ""
     var source: String? = ""
     /**
@@ -166,6 +167,8 @@ class FileManagerActivity : BaseActivity<SimpleViewModel, ActivityFmImageVideoBi
 
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
         Analytics.logPermissionGranted()
+        awaitingPermission = false
+        loadMediaByType()
     }
 
     /**
@@ -199,7 +202,7 @@ class FileManagerActivity : BaseActivity<SimpleViewModel, ActivityFmImageVideoBi
      * screen closes.
      */
     private fun onMediaLoaded(list: List<Medium>) {
-        if (list.isEmpty()) {
+        if (list.isEmpty() && !awaitingPermission) {
             finish()
         }
         // The map is rebuilt from scratch on every load. Each medium goes into both the "_al0_al_"
@@ -465,21 +468,21 @@ class FileManagerActivity : BaseActivity<SimpleViewModel, ActivityFmImageVideoBi
                 fileDataProvider.audioList.observe(this) {
                     onMediaLoaded(it)
                 }
-                FileDataProvider.create().loadAudio()
+                fileDataProvider.loadAudio()
             } else if (mediaType == "media_type_doc") {
                 binding.title.setText(R.string.file_document)
                 eventType = "document"
                 fileDataProvider.docList.observe(this) {
                     onMediaLoaded(it)
                 }
-                FileDataProvider.create().loadDocs()
+                fileDataProvider.loadDocs()
             } else if (mediaType == "media_type_bigfile") {
                 binding.title.setText(R.string.file_big)
                 eventType = "big_file"
                 fileDataProvider.bigFileList.observe(this) {
                     onMediaLoaded(it)
                 }
-                FileDataProvider.create().loadBigFiles()
+                fileDataProvider.loadBigFiles()
             }
         }
         val params = JSONObject()
@@ -528,6 +531,7 @@ class FileManagerActivity : BaseActivity<SimpleViewModel, ActivityFmImageVideoBi
 
         // Request code 0 is the one the permission callbacks receive.
         if (!EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            awaitingPermission = true
             EasyPermissions.requestPermissions(
                 this,
                 "当前功能需要存储权限",
@@ -664,7 +668,9 @@ class FileManagerActivity : BaseActivity<SimpleViewModel, ActivityFmImageVideoBi
                     }
                 } else {
                     try {
-                        context.deleteFolder(selectedItems[0].file.parentPath)
+                        if (File(selectedItems[0].file.parentPath).list()?.isEmpty() == true) {
+                            context.deleteFolder(selectedItems[0].file.parentPath)
+                        }
                         selectedItems.forEach { item ->
                             val folderName = getFolderName(item.file.path)
                             mediaMap[folderName]!!.remove(item.file)
@@ -698,7 +704,9 @@ class FileManagerActivity : BaseActivity<SimpleViewModel, ActivityFmImageVideoBi
                 try {
                     selectedItems.forEach {
                         val parentPath = it.file.parentPath
-                        context.deleteFolder(parentPath)
+                        if (File(parentPath).list()?.isEmpty() == true) {
+                            context.deleteFolder(parentPath)
+                        }
                         val folderName = getFolderName(parentPath)
                         mediaMap[folderName]?.remove(it.file)
                         mediaMap["_al0_al_"]?.remove(it.file)
