@@ -396,13 +396,12 @@ class FileManagerDuplicateFileActivity : BaseActivity<DefaultViewModel, Activity
                         var totalSize: Long = 0
 
                         try {
-                            // Deletion walks selectedGroups and removes every copy after the first
-                            // in each group. It ignores per-copy flags, so a group of 3 copies
-                            // deletes 2 files.
+                            // Deletion walks selectedGroups and removes only the copies tracked in
+                            // selectedFiles, matching the freed-space figure on the delete bar.
                             for (item in selectedGroups) {
                                 for (i in item.items.indices) {
                                     val file = item.items[i]
-                                    if (i > 0) {
+                                    if (selectedFiles.contains(file)) {
                                         // The size is counted before the existence check, so
                                         // copies already missing on disk still add to the freed
                                         // total.
