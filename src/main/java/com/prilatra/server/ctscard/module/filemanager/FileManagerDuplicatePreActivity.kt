@@ -203,6 +203,7 @@ class FileManagerDuplicatePreActivity : BaseActivity<DuplicateViewModel,Activity
                     itemList.add(duplicateFile!!)
                     // Files already flagged as selected seed the selection, so the bottom bar
                     // shows their size from the start.
+                    selectedFiles.clear()
                     duplicateFile!!.files.forEachIndexed { index, item ->
                         if (item.selected) {
                             selectedFiles.add(item)
@@ -269,6 +270,7 @@ class FileManagerDuplicatePreActivity : BaseActivity<DuplicateViewModel,Activity
                         // are posted back to it.
                         ThreadPool.execute {
                             var clearFileSize = 0L
+                            val removedItems = ArrayList<SelectItem>()
                             selectedFiles.forEach {
                                 // The size is counted before deleting, so the toast reports space
                                 // freed even if a delete fails.
@@ -282,12 +284,14 @@ class FileManagerDuplicatePreActivity : BaseActivity<DuplicateViewModel,Activity
                                 if (file.exists()) {
                                     file.delete()
                                 }
-                                (adapter!!.items as java.util.ArrayList<Any>).remove(it)
+                                removedItems.add(it)
                             }
                             // The refresh re-emits duplicateFiles. The observer above then
                             // rebuilds this list, or finishes the screen if the group is gone.
                             fileDataProvider.refresh()
                             runOnUiThread {
+                                (adapter!!.items as java.util.ArrayList<Any>).removeAll(removedItems)
+                                adapter!!.notifyDataSetChanged()
                                 showToast(this, "${FileUtils.formatSize(clearFileSize)} 空间已经释放")
                                 loadingDialog?.dismissDialog()
                             }
