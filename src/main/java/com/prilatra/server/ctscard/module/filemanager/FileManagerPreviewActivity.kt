@@ -111,7 +111,7 @@ class FileManagerPreviewActivity : BaseActivity<FileManagerViewModel, ActivityFm
             pagerAdapter!!.setVideoList(list as List<FileInfoItem>)
             // A launch position inside the list opens that page. Otherwise the pager falls back to
             // the first page, and currentPosition keeps its previous value.
-            if (position < list.size) {
+            if (position >= 0 && position < list.size) {
                 binding!!.viewPager.setCurrentItem(position, false)
                 currentPosition = position
             } else {
