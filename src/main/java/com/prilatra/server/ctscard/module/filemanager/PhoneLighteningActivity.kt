@@ -131,6 +131,8 @@ class PhoneLighteningActivity : BaseActivity<PhoneLightenViewModel, PhoneLighten
         if (AdManager.isAvailable(this@PhoneLighteningActivity)) {
             stopDialog.show()
             Analytics.logEvent("event_clean_cancel_dialog_show")
+        } else {
+            finish()
         }
     }
 
