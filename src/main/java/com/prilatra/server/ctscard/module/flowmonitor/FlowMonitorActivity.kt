@@ -57,10 +57,11 @@ class FlowMonitorActivity : BaseActivity<AppExitViewModel, ActivityFlowMonitorBi
         exitAdHelper = dialog
         dialog.setPage("network_monitor_page")
         dialog.setOnConfirmListener(ExitListener(dialog, this))
-        // With no ad ready, the back press is swallowed. Neither a dialog nor super.onBackPressed
-        // runs.
+        // With no ad ready, the default back handling runs instead of the dialog.
         if (AdManager.isAdReady(this))
             dialog.show()
+        else
+            super.onBackPressed()
     }
 
     override fun onResume() {
