@@ -140,8 +140,8 @@ public final class WifiConnectedBubbleLayout extends FrameLayout {
         }
         if (autoSizeIndicator) {
             // Posted so that getWidth() is measured by the time it runs. The radius is 22% of the
-            // width, so a 400px bubble gets 88px. When autoSizeIndicator is false, this method
-            // never shows the ring.
+            // width, so a 400px bubble gets 88px. When autoSizeIndicator is false, the ring is
+            // shown at once without resizing.
             post(new Runnable() {
                 @Override
                 public final void run() {
@@ -153,6 +153,8 @@ public final class WifiConnectedBubbleLayout extends FrameLayout {
                     }
                 }
             });
+        } else if (indicator != null) {
+            indicator.setVisibility(View.VISIBLE);
         }
         if (scoreDesText != null) {
             scoreDesText.setVisibility(View.VISIBLE);
