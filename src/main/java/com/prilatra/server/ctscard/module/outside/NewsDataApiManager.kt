@@ -18,8 +18,8 @@ object NewsDataApiManager {
     private const val TAG = "DataApiManager"
 
     /**
-     * This is a shared cache that both views read to skip a request. Each successful load appends
-     * to it, and nothing here clears it.
+     * This is a shared cache that both views read to skip a request. Each successful load replaces
+     * its contents.
      */
     val newsList: MutableList<NewsItem> = ArrayList<NewsItem>()
 
@@ -57,6 +57,7 @@ object NewsDataApiManager {
                 val count2 = response.count
                 val list = newsList
                 val newsList = response.newsList
+                list.clear()
                 list.addAll(newsList)
 
                 // The callback receives the shared mutable list itself.
