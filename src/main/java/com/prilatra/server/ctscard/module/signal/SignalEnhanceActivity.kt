@@ -203,4 +203,14 @@ class SignalEnhanceActivity : BaseActivity<AppExitViewModel, ActivitySignalEnhan
         }
     }
 
+    override fun onDestroy() {
+        animator?.let {
+            it.removeAllListeners()
+            it.removeAllUpdateListeners()
+            it.cancel()
+        }
+        animator = null
+        super.onDestroy()
+    }
+
 }
