@@ -172,6 +172,13 @@ class WifiChannelOptimizeActivity :
         }
     }
 
+    override fun onDestroy() {
+        progressAnimator.removeAllUpdateListeners()
+        progressAnimator.removeAllListeners()
+        progressAnimator.cancel()
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
