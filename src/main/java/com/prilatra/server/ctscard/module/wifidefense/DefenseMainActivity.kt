@@ -37,8 +37,8 @@ class DefenseMainActivity : BaseActivity<DefenseMainViewModel, DefenseMainBindin
     var textAnimator: ValueAnimator? = null
     var exitAdHelper: StopConfirmDialog?=null
     /**
-     * Back only offers StopConfirmDialog; super is not called, so nothing happens when
-     * AdManager.canShowAd is false.
+     * Back offers StopConfirmDialog when AdManager.canShowAd is true; otherwise the page
+     * finishes.
      */
     override fun onBackPressed() {
         exitAdHelper = StopConfirmDialog(this).apply {
@@ -51,6 +51,8 @@ class DefenseMainActivity : BaseActivity<DefenseMainViewModel, DefenseMainBindin
             )
             if (AdManager.canShowAd(this@DefenseMainActivity)) {
                 this.show()
+            } else {
+                this@DefenseMainActivity.finish()
             }
         }
 

@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LanScanTest {
-    @Test
-    fun scanScreenListsTheDevicesTheEngineFinds() {
+    /** Opens the scan screen with [neighbours] as the shell's neighbour table and waits for the scan's result. */
+    private fun scanWith(neighbours: String): DefenseMainActivity {
         // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/defence_anim.json")
         val app = RuntimeEnvironment.getApplication()
@@ -31,8 +31,7 @@ class LanScanTest {
         val wm = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wm).setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0100007F; netmask = 0xFCFFFFFF.toInt() })
         val shell = File.createTempFile("ipneigh", ".sh").apply {
-            writeText("#!/bin/sh\ncat <<'X'\n192.168.1.5 dev wlan0 lladdr 28:6c:07:aa:bb:cc REACHABLE\n" +
-                "192.168.1.9 dev wlan0 lladdr f0:18:98:11:22:33 STALE\nX\n")
+            writeText("#!/bin/sh\ncat <<'X'\n${neighbours}X\n")
             setExecutable(true)
         }
         ShellUtils.shell = shell.absolutePath
@@ -44,6 +43,14 @@ class LanScanTest {
         while (scan.viewModel.getScanResults().value == null && System.currentTimeMillis() < end) {
             looper.idle(); Thread.sleep(50)
         }
+        return scan
+    }
+
+    @Test
+    fun scanScreenListsTheDevicesTheEngineFinds() {
+        val scan = scanWith("192.168.1.5 dev wlan0 lladdr 28:6c:07:aa:bb:cc REACHABLE\n" +
+            "192.168.1.9 dev wlan0 lladdr f0:18:98:11:22:33 STALE\n")
+        val looper = shadowOf(Looper.getMainLooper())
         // results are held back for 7 s, then the result page opens with them
         looper.idleFor(Duration.ofSeconds(8))
         val next = shadowOf(scan).nextStartedActivity
@@ -56,6 +63,14 @@ class LanScanTest {
         // and the page lists them
         result.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
         assertEquals(result.binding.scanList.adapter!!.itemCount, result.binding.scanList.childCount)
+    }
+
+    @Test
+    fun aScanThatFindsNothingStillOpensTheResultPage() {
+        val scan = scanWith("")
+        assertEquals(0, scan.viewModel.getScanResults().value!!.size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        assertEquals(ScanResultActivity::class.java.name, shadowOf(scan).nextStartedActivity.component!!.className)
     }
 }
 
