@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Handler
@@ -39,6 +40,9 @@ class AshRemovalActivity :
     var telephone_type: Boolean = false
     var currentStreamVolumeMusic = -1;
     var currentStreamVolumeCall = -1;
+    private var savedAudioMode = AudioManager.MODE_NORMAL
+    private var savedSpeakerphoneOn = false
+    private var audioRouteSaved = false
 
     var source: String? = ""
 
@@ -162,7 +166,15 @@ class AshRemovalActivity :
         binding.tvCleaning.text = "正在清理中…"
         binding.tvClick2.text = "停止"
         isCleaning = true
-        mMediaPlayer = MediaPlayer.create(
+        mMediaPlayer = if (telephone_type) MediaPlayer.create(
+            this,
+            if (select_index == 0) R.raw.speaker_cleaning else R.raw.phone_drain,
+            AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                .build(),
+            audioManager.generateAudioSessionId()
+        ) else MediaPlayer.create(
             this,
             if (select_index == 0) R.raw.speaker_cleaning else R.raw.phone_drain
         )
@@ -250,12 +262,22 @@ class AshRemovalActivity :
         vibrator?.let {
             it.cancel()
         }
+        if (audioRouteSaved) {
+            audioManager.mode = savedAudioMode
+            audioManager.isSpeakerphoneOn = savedSpeakerphoneOn
+            audioRouteSaved = false
+        }
         mMediaPlayer = null
         binding.progressBar.progress = 0
     }
 
     private fun setAudioMode(isTelephoneReceiver: Boolean) {
         if (audioManager != null) {
+            if (!audioRouteSaved) {
+                savedAudioMode = audioManager.mode
+                savedSpeakerphoneOn = audioManager.isSpeakerphoneOn
+                audioRouteSaved = true
+            }
             telephone_type = isTelephoneReceiver
             if (isTelephoneReceiver) { // 听筒模式
                 audioManager.setStreamVolume(
@@ -317,7 +339,6 @@ class AshRemovalActivity :
                 // This button starts a run when idle and stops it when a run is active, since
                 // startClean relabels it as the stop action.
                 if (!isCleaning) { // 开始清理中
-                    startClean()
                     if (select_index == 0) { // 听筒模式
                         TrackerHolder.getInstance(App.getApp())
                             .logEvent("event_clear_dust_earpiece_tab_click")
@@ -330,6 +351,7 @@ class AshRemovalActivity :
                         setAudioMode(false)
                         binding.ivShowPs.playAnimation()
                     }
+                    startClean()
                     binding.tvCleaning.visibility = View.VISIBLE
                     binding.progressBar.visibility = View.VISIBLE
                     enableClick(false)
