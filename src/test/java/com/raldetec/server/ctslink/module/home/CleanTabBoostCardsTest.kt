@@ -2,12 +2,15 @@ package com.raldetec.server.ctslink.module.home
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import app.guard.CommonPrefs
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.clean.accelerate.AccelerateActivity
 import com.raldetec.server.ctslink.module.expand.FuncPageActivity
 import com.zenralix.uniads.u99d_2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CleanTabBoostCardsTest {
@@ -36,6 +40,18 @@ class CleanTabBoostCardsTest {
     @Test
     fun oneKeyBoostCardRunsTheBoostToItsResult() {
         assertEquals(app.getString(R.string.accelerate_ok), resultOf(R.string.one_key_boost, AccelerateActivity::class.java))
+    }
+
+    @Test
+    fun stoppedBoostOpensNoResultAndSavesNoTime() {
+        u99d_2.ল(null, null)
+        CommonPrefs.Companion().putLong2(AccelerateActivity.SP_VALID_TIME, 0L)
+        val boost = Robolectric.buildActivity(AccelerateActivity::class.java, openFromCleanTab(app.getString(R.string.one_key_boost))).setup().get()
+        boost.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_stop).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
+        assertNull(shadowOf(boost).nextStartedActivity)
+        assertEquals(0L, CommonPrefs.Companion().getLong2(AccelerateActivity.SP_VALID_TIME))
     }
 
     @Test

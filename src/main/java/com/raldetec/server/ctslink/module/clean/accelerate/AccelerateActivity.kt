@@ -26,6 +26,7 @@ class AccelerateActivity : BaseActivity<BaseViewModel, LbesecActivityAccelerateL
     private val mHandler = Handler(Looper.getMainLooper())
 
     private var deterrentDialog: StopConfirmDialog? = null
+    private var completeAnimSet: AnimatorSet? = null
     var hadInterruptAd = false
 
     companion object {
@@ -176,7 +177,7 @@ class AccelerateActivity : BaseActivity<BaseViewModel, LbesecActivityAccelerateL
                 binding.ivClean.visibility = View.VISIBLE
             })
             anim1.duration = 800;
-            AnimatorSet().apply {
+            completeAnimSet = AnimatorSet().apply {
                 playSequentially(anim0, anim1)
                 addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
@@ -198,6 +199,11 @@ class AccelerateActivity : BaseActivity<BaseViewModel, LbesecActivityAccelerateL
         dialog.setSource("accelerate_page")
         dialog.setStopListener {
             dialog.dismiss()
+            binding.vAnim.removeAllAnimatorListeners()
+            binding.vAnim.cancelAnimation()
+            completeAnimSet?.removeAllListeners()
+            completeAnimSet?.cancel()
+            mHandler.removeCallbacksAndMessages(null)
             loadInterruptAd()
         }
 
