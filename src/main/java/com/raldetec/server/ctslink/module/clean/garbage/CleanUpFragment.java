@@ -36,6 +36,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
     public static final Companion Companion = new Companion(null);
     private long mSelectFileTotal;
     private boolean isKsAd;
+    private boolean mCompleteStarted;
     /**
      * The completion page opens only once both flags are true. mTaskDone starts false, and mAdDone
      * starts true so that, with no ad shown, finishing the clean alone is enough.
@@ -176,7 +177,8 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
         String dataSize = DeviceInfo.INSTANCE.formatSizeBinary(mSelectFileTotal, false);
         Context context = getContext();
         // Without a context, nothing happens: no page, no prefs and no finish.
-        if (context != null) {
+        if (context != null && !mCompleteStarted) {
+            mCompleteStarted = true;
             // mask 32 leaves the sixth argument at its default value
             NewRecommandActivity.Companion.startWithFocus$default(NewRecommandActivity.Companion, context, context.getResources().getString(R.string.garbage_clean), context.getResources().getString(R.string.this_clean_up_garbage), dataSize, FeatureType.GARBAGE_CLEAN, null, "event_finish_page_show", "trash_clean_page", "event_trash_clean_finish_page_close", "need", 32, null);
             CommonPrefs.Companion prefs = CommonPrefs.Companion;
