@@ -296,6 +296,7 @@ class NetBoostActivity : BaseActivity<BaseViewModel, LbesecActivityNetBoostBindi
         val dialog = exitDialog!!
         dialog.setSource("network_optimize_page")
         dialog.setStopListener {
+            interrupted = true
             dialog.dismiss()
 
             // Clears the listeners on the boost animation before leaving through the interrupt ad.

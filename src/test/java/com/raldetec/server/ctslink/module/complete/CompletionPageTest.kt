@@ -13,6 +13,7 @@ import com.zenralix.uniads.u99d_2
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import recommend.ActivityChooser
 import storage.EventLogger
 
@@ -63,6 +65,17 @@ class CompletionPageTest {
         assertTrue(next.getStringExtra("describe")!!.isNotEmpty())
         assertTrue(boost.isFinishing)
         assertFalse(NetBoostActivity.isIntervalElapsed())
+    }
+
+    @Test
+    fun stoppedBoostOpensNoCompletionPageAndStoresNoCoolDown() {
+        EventLogger.putLong("config_network_optimize", 0L)
+        val boost = Robolectric.buildActivity(NetBoostActivity::class.java).setup().get()
+        boost.onBackPressed()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_stop).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertNull(shadowOf(boost).nextStartedActivity)
+        assertTrue(NetBoostActivity.isIntervalElapsed())
     }
 
     @Test
