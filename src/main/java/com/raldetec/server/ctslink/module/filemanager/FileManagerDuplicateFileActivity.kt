@@ -141,9 +141,9 @@ class FileManagerDuplicateFileActivity :
             try {
                 for (selectFolder in selectFolders) {
                     // Index 0 is skipped so one copy of every chosen group survives; the other
-                    // files are deleted whatever their own isSelected flag says.
+                    // files are deleted only when their own isSelected flag is set.
                     for (mediaFileIndex in selectFolder.files.indices) {
-                        if (mediaFileIndex > 0) {
+                        if (mediaFileIndex > 0 && selectFolder.files[mediaFileIndex].isSelected) {
                             val fileItem=selectFolder.files[mediaFileIndex]
                             // Size is counted before the existence check, so a file already gone
                             // still adds to the freed total in the toast.
@@ -353,6 +353,7 @@ class FileManagerDuplicateFileActivity :
                 // Files are re-selected only inside groups that were chosen before; a path alone
                 // does not select its group.
                 if (duplicateFileGroup.isSelected) {
+                    selectFolders.add(duplicateFileGroup)
                     //需要删除的item
                     for (fileItem in duplicateFileGroup.files) {
                         if (beforeSelectPathItems.contains(fileItem.file.path)) {
