@@ -243,14 +243,14 @@ class FileManagerPreviewActivity : BaseActivity<BaseViewModel, LbesecActivityFmP
             if (!fileItem.isSelected) {
                 continue
             }
+            val fileDeleted = File(fileItem.file.path)
+            if (fileDeleted.exists() && !fileDeleted.delete()) {
+                continue
+            }
+
             // Counts the recorded size even when the file no longer exists on disk.
             garbageSize += fileItem.file.size
             deleteFiles.add(fileItem)
-
-            val fileDeleted = File(fileItem.file.path)
-            if (fileDeleted.exists()) {
-                fileDeleted.delete()
-            }
         }
 
         // Rescans each parent folder and removes the entry from the media store off the UI thread.
