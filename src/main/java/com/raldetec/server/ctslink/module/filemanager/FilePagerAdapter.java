@@ -154,7 +154,8 @@ public final class FilePagerAdapter extends PagerAdapter {
                     // 3 is FLAG_GRANT_READ_URI_PERMISSION (1) plus FLAG_GRANT_WRITE_URI_PERMISSION
                     // (2), so the receiving app can open the content URI.
                     intent.setFlags(3);
-                    intent.setDataAndType(uri, "video/*");
+                    intent.setDataAndType(uri, Intrinsics.areEqual(media_type, "media_type_audio")
+                            ? "audio/*" : "video/*");
                     context.startActivity(intent);
                 }
             });
