@@ -84,9 +84,13 @@ public final class FileMainItemViewBinder extends ItemViewBinder<FileGroup, File
         // thumbnail below.
         if (item.getFirstType() == 2) {
             itemVideoBinding.ivVideo1.setVisibility(View.VISIBLE);
+        } else {
+            itemVideoBinding.ivVideo1.setVisibility(View.GONE);
         }
         if (item.getSecondType() == 2) {
             itemVideoBinding.ivVideo2.setVisibility(View.VISIBLE);
+        } else {
+            itemVideoBinding.ivVideo2.setVisibility(View.GONE);
         }
         // Types 1 and 2 show the file itself as a rounded thumbnail, other types a placeholder
         if (item.getFirstType() != -1 && !TextUtils.isEmpty(item.getFirstPath())) {
@@ -115,6 +119,9 @@ public final class FileMainItemViewBinder extends ItemViewBinder<FileGroup, File
                         .load(R.drawable.lbesec_placeholder_files)
                         .into(itemVideoBinding.ivImg1);
             }
+        } else {
+            itemVideoBinding.cl1.setVisibility(View.INVISIBLE);
+            Glide.with(holder.itemView.getContext()).clear(itemVideoBinding.ivImg1);
         }
         // The second slot needs both a type other than -1 and a non-empty path. An empty path
         // counts the same as a missing one.
@@ -145,6 +152,7 @@ public final class FileMainItemViewBinder extends ItemViewBinder<FileGroup, File
             // INVISIBLE rather than GONE keeps the slot's space, so the first preview stays in the
             // same place whether or not a second one exists.
             itemVideoBinding.cl2.setVisibility(View.INVISIBLE);
+            Glide.with(holder.itemView.getContext()).clear(itemVideoBinding.ivImg2);
         }
 
         // Only cl3 takes the tap, not the whole row. The listener is set again on every bind so it
