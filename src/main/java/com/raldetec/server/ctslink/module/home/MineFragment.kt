@@ -139,13 +139,16 @@ class MineFragment : BaseFragment<BaseViewModel, LbesecFragmentMineBinding>() {
             val bindWxResp = RewardApi.bindWechat(code)
             withContext(Dispatchers.Main) {
                 if (bindWxResp?.payload != null) {
-                    binding.loginTip.visibility = View.GONE
-                    binding.toBind.visibility = View.GONE
-                    binding.userAvatar.let {
-                        AvatarLoader.instance.load(bindWxResp.payload?.avatarUrl ?: "", it)
+                    // A fragment that left while the call ran has no views; the bind is still kept.
+                    if (isAdded && view != null) {
+                        binding.loginTip.visibility = View.GONE
+                        binding.toBind.visibility = View.GONE
+                        binding.userAvatar.let {
+                            AvatarLoader.instance.load(bindWxResp.payload?.avatarUrl ?: "", it)
+                        }
+                        binding.userName.text = bindWxResp.payload?.nickName ?: ""
+                        BindWxDialog.newInstance().show(parentFragmentManager)
                     }
-                    binding.userName.text = bindWxResp.payload?.nickName ?: ""
-                    BindWxDialog.newInstance().show(parentFragmentManager)
                     // The token is stored after the views update, so hasWxToken() turns true only
                     // on success.
                     VelteroPrefs.putString2(
@@ -160,7 +163,7 @@ class MineFragment : BaseFragment<BaseViewModel, LbesecFragmentMineBinding>() {
 
                     })
                 }
-                else {
+                else if (isAdded) {
                     VelteroPrefs.showToast(requireContext(), "绑定微信失败")
                 }
             }
