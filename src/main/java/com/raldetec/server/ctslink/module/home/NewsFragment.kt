@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import analytics.TrackerHolder
 import app.activity.ActivityStatus
 import app.activity.ActivityTracker
@@ -40,6 +41,7 @@ class NewsFragment : BaseFragment<BaseViewModel, LbesecFmNewsBinding>() {
     private var isHandleLoadAd = false
     private var pendingAdd: Boolean = false
     private var redPacketIsInited = false
+    private var activityStatusObserver: Observer<ActivityStatus?>? = null
 
     private val TAG = "NewsFragment"
     private var SHOWED_NEWS_COIN_NOTICE_DIALOG = "show_news_coin_notice_dialog"
@@ -316,9 +318,9 @@ class NewsFragment : BaseFragment<BaseViewModel, LbesecFmNewsBinding>() {
         initListener()
         // Background hides and pauses the red packet; foreground shows it again only when
         // canContinueRedPacketTimerAnim() allows.
-        ActivityTracker.getInstance().state.observeForever { activityStatus: ActivityStatus? ->
+        val observer = Observer { activityStatus: ActivityStatus? ->
             if (activityStatus == null) {
-                return@observeForever
+                return@Observer
             }
             if (activityStatus.visibility == VisibilityState.BACKGROUND) {
                 hideRedPacket()
@@ -330,6 +332,14 @@ class NewsFragment : BaseFragment<BaseViewModel, LbesecFmNewsBinding>() {
                 updateRedPacketTimerState()
             }
         }
+        activityStatusObserver = observer
+        ActivityTracker.getInstance().state.observeForever(observer)
+    }
+
+    override fun onDestroyView() {
+        activityStatusObserver?.let { ActivityTracker.getInstance().state.removeObserver(it) }
+        activityStatusObserver = null
+        super.onDestroyView()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
