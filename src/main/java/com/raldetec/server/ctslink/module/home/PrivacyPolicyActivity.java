@@ -52,6 +52,7 @@ public final class PrivacyPolicyActivity extends BaseActivity<BaseViewModel, Lbe
       int start = spannableStringBuilder.getSpanStart(span);
       int end = spannableStringBuilder.getSpanEnd(span);
       int flags = spannableStringBuilder.getSpanFlags(span);
+      spannableStringBuilder.removeSpan(span);
       spannableStringBuilder.setSpan(new PolicyLinkSpan(span, span
           .getURL()), start, end, flags);
     }

@@ -2,12 +2,15 @@ package com.raldetec.server.ctslink.module.home
 
 import android.content.Context
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.exit.AppExitAdActivity
+import com.raldetec.server.ctslink.module.outside.NewsWebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +41,11 @@ class LaunchFlowTest {
         // agreeing records the consent and returns to the splash
         val privacy = Robolectric.buildActivity(PrivacyPolicyActivity::class.java, privacyIntent).setup().get()
         assertTrue(privacy.findViewById<TextView>(R.id.content_policy).text.isNotEmpty())
+        // a link opens the policy page: a tap goes to the first clickable span where the link starts
+        val text = privacy.findViewById<TextView>(R.id.content_policy).text as Spanned
+        val at = text.getSpanStart(text.getSpans(0, text.length, ClickableSpan::class.java)[0])
+        text.getSpans(at, at, ClickableSpan::class.java)[0].onClick(privacy.findViewById(R.id.content_policy))
+        assertEquals(NewsWebActivity::class.java.name, shadowOf(privacy).nextStartedActivity.component!!.className)
         privacy.findViewById<View>(R.id.action_agree).performClick()
         assertTrue(app.getSharedPreferences("splash", Context.MODE_PRIVATE).getBoolean("has_shown_policy", false))
         val again = shadowOf(privacy).nextStartedActivity
