@@ -139,7 +139,9 @@ class UnsubscribeDialog : DialogFragment() {
     }
 
     override fun show(transaction: FragmentTransaction, tag: String?): Int {
-        removeFragment(transaction)
+        if (isAdded) {
+            transaction.remove(this)
+        }
         return super.show(transaction, tag)
     }
 
