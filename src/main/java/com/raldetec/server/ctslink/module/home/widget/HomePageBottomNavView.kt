@@ -199,8 +199,8 @@ class HomePageBottomNavView(context: Context, attrs: AttributeSet?) : LinearLayo
             }.let { addView(it, itemLayoutParams) }
         }
 
-        // The first tab is selected after every rebuild. This has no effect if selectedItemId
-        // already equals that tab's id.
+        // The first tab is selected after every rebuild. If selectedItemId already equals that
+        // tab's id, the tab is only shown as selected.
         selectItemAt(0)
     }
 
@@ -222,6 +222,7 @@ class HomePageBottomNavView(context: Context, attrs: AttributeSet?) : LinearLayo
         val view = getChildAt(index)
         if (view is BottomNavItemView) {
             if (view.navData != null && selectedItemId == view.navData?.id) {
+                view.select()
                 return
             }
             clearSelection()
