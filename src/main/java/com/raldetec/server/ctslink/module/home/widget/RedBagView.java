@@ -29,11 +29,14 @@ public final class RedBagView extends ConstraintLayout {
     private LottieAnimationView lottieView;
 
     /**
-     * Held softly and defaulting to a shared no-op, so onFinish always has a callback to invoke
-     * before any listener is set.
+     * Wrapped in a soft reference and defaulting to a shared no-op, so onFinish always has a
+     * callback to invoke before any listener is set.
      */
     private SoftReference<Function0<Unit>> onCounterEndListener =
             new SoftReference<>(EmptyCounterEndListener.INSTANCE);
+
+    /** Keeps the listener set through the setter reachable for the soft reference above. */
+    private Function0<Unit> onCounterEndListenerHolder;
 
     public RedBagView(Context context) {
         super(context);
@@ -60,10 +63,12 @@ public final class RedBagView extends ConstraintLayout {
 
     /**
      * Inflates into this view with attachToRoot true, so the layout's children become direct
-     * children of this view. Nothing is looked up here.
+     * children of this view. Lookups run through onFinishInflate, called here as well so that
+     * programmatic construction is covered.
      */
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.red_bag_view,this,true);
+        onFinishInflate();
     }
 
     /**
@@ -86,6 +91,9 @@ public final class RedBagView extends ConstraintLayout {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
+        if (lottieView != null) {
+            return;
+        }
         lottieView = findViewById(R.id.rcAnim);
         countView = findViewById(R.id.rcView);
         tvRemind = findViewById(R.id.tv_remind_seconds);
@@ -187,6 +195,7 @@ public final class RedBagView extends ConstraintLayout {
      * Replaces the default no-op. A null listener makes onFinish throw.
      */
     public final void setonCounterEndListener(Function0<Unit> listener) {
+        this.onCounterEndListenerHolder = listener;
         this.onCounterEndListener = new SoftReference<>(listener);
     }
 
