@@ -171,14 +171,16 @@ class RedPacketBubbleView @JvmOverloads constructor(context: Context, attrs: Att
         coinSizeText = layout.findViewById(R.id.tv_coin_size)
         startFloatAnimation()
         setOnClickListener(View.OnClickListener {
-            // Checks run in order: network, then any running Lottie or shrink animation, then
-            // visibility, so repeated taps cannot restart the sequence.
+            // Checks run in order: network, then any running Lottie, shrink, coin pop or flight
+            // animation, then visibility, so repeated taps cannot restart the sequence.
             if (!NetworkChecker.isConnected(context)) {
                 ToastUtils.showToast(context, "当前无网络")
                 return@OnClickListener
             }
             if (lottieView?.isAnimating == true
                 || redPacketImage?.animation?.hasEnded() == false
+                || coinSizeText?.animation?.hasEnded() == false
+                || coinTranslateAnim.isStarted
             ) {
                 return@OnClickListener
             }
