@@ -45,8 +45,9 @@ object NewsDataApiManager {
                     callback(null)
                 } else {
                     setTotalCount(dataResponse.totalCount)
-                    // Each page's items are appended and the list is never cleared, so it holds
-                    // every page loaded so far.
+                    // Each page's items are appended and the list is cleared only when page 1 is
+                    // loaded, so it holds every page loaded so far.
+                    if (page == 1) newsList.clear()
                     newsList.addAll(dataResponse.newsList)
                     // The callback gets the shared list itself, which grows on later loads.
                     callback(newsList)
