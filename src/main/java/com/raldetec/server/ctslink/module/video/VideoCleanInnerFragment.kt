@@ -93,6 +93,7 @@ class VideoCleanInnerFragment :
     }
 
     private fun showComplete() {
+        if (!isAdded) return
         val title = getString(R.string.video_clean)
         val highlight = getString(R.string.clean_video_num)
         val resultSize = DeviceInfo.instance.formatSizeBinary(totalSize, false)
