@@ -174,6 +174,15 @@ public final class WifiChannelOptimizeActivity
         this.showExitDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Listeners are dropped first so that cancel does not run the end handling.
+        this.valueAnimator.removeAllUpdateListeners();
+        this.valueAnimator.removeAllListeners();
+        this.valueAnimator.cancel();
+        super.onDestroy();
+    }
+
     public final void setBestChannel(String bestChannel) {
         this.bestChannel = bestChannel;
     }
