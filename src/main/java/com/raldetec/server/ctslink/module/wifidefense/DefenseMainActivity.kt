@@ -68,11 +68,11 @@ class DefenseMainActivity : BaseActivity<DefenseActivityVM, LbesecActivityDefens
     override fun initView() {
         showDelayAd()
         // Results are held back for at least 7 seconds. After that, this timer handles them only
-        // if a non-empty list has already arrived. A list arriving later is handled at once by the
-        // scan observer, which does not check for emptiness.
+        // if a list, empty or not, has already arrived. A list arriving later is handled at once
+        // by the scan observer, which does not check for emptiness.
         binding.icBack.postDelayed({
             hasSevenEnd = true
-            if (devInfos.isNotEmpty() && mTaskDone.value == false) {
+            if (hasScanResult && mTaskDone.value == false) {
                 handleResult()
             }
         }, 7000L)
@@ -86,6 +86,7 @@ class DefenseMainActivity : BaseActivity<DefenseActivityVM, LbesecActivityDefens
         }
         viewModel.getScanResults().observe(this) {
             devInfos = it
+            hasScanResult = true
             if (hasSevenEnd) {
                 handleResult()
             }
@@ -117,6 +118,7 @@ class DefenseMainActivity : BaseActivity<DefenseActivityVM, LbesecActivityDefens
     }
 
     private var hasSevenEnd = false
+    private var hasScanResult = false
 
     private fun handleResult() {
         dismissDialog()
