@@ -51,6 +51,7 @@ public final class DevInfoHolder extends RecyclerView.ViewHolder {
             this.binding.equipName.setTextColor(this.context.getResources().getColor(R.color.scan_equip_btn_color));
             this.binding.equipDesc.setTextColor(this.context.getResources().getColor(R.color.scan_equip_btn_color));
             this.binding.equipDesc.setText(this.context.getResources().getString(R.string.defense_tab_equip));
+            this.binding.equipDesc.setVisibility(0);
         } else {
             this.binding.equipName.setTextColor(this.context.getResources().getColor(R.color.white));
             this.binding.equipDesc.setTextColor(this.context.getResources().getColor(R.color.white_alpha_60));
