@@ -44,6 +44,8 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
 
     private var interrupted = false
 
+    private var mLaunched = false
+
     private lateinit var viewsList1: ArrayList<ImageView>
     private lateinit var viewsList2: ArrayList<ImageView>
 
@@ -313,6 +315,8 @@ class NetworkSoreTestActivity : BaseActivity<SpeedTestViewModel, LbesecActivityN
 
 
     private fun launchComplete() {
+        if (mLaunched) return
+        mLaunched = true
         binding.icBack.postDelayed({
             // The user confirmed stop in the exit dialog, so no result page is opened and no score
             // or timestamp is saved.
