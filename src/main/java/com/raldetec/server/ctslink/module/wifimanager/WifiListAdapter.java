@@ -101,9 +101,9 @@ public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            this.notifyDataSetChanged();
         }
 
+        this.notifyDataSetChanged();
     }
 
     @Nullable
@@ -206,7 +206,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 itemVH.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View it) {
                         WifiListAdapter.OnItemClickListener listener = adapter.getClickListener();
-                        listener.onItemClick(position, ((WifiListAdapter.WifiItemViewHolder)holder).getBinding().getRoot(), wifi);
+                        listener.onItemClick(holder.getAdapterPosition(), ((WifiListAdapter.WifiItemViewHolder)holder).getBinding().getRoot(), wifi);
                     }
                 });
             }
