@@ -212,7 +212,8 @@ class CleanViewModel : ViewModel() {
     fun cleanAllSelected() {
         GlobalScope.launch(cleanThreads) {
             // The counter starts at the selected total and drops by each cleaned item's size.
-            mCleanGarbageSize.postValue(mSelectedSize.value)
+            var remaining = mSelectedSize.value ?: 0L
+            mCleanGarbageSize.postValue(remaining)
             GarbageCleanManager.getInstance().recordCleanTime()
             var index = 0
             mExpandLiveData.value?.run {
@@ -226,7 +227,8 @@ class CleanViewModel : ViewModel() {
                                     SystemClock.sleep(500)
                                     index++
                                 }
-                                mCleanGarbageSize.postValue(mCleanGarbageSize.value!! - child.totalSize)
+                                remaining -= child.totalSize
+                                mCleanGarbageSize.postValue(remaining)
                             }
                         }
                     }
