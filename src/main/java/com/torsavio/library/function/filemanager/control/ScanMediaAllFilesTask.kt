@@ -70,7 +70,7 @@ class ScanMediaAllFilesTask(private val provider: FileDataProvider) {
                     if (modified <= 315504000000L) {
                         try {
                             val file = File(pictureName)
-                            modified = file.lastModified()
+                            modified = file.lastModified().takeIf { it > 0L } ?: modified
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
