@@ -62,7 +62,7 @@ class AppDataProvider private constructor() {
                 // whole name is kept.
                 val activityName = activity.substring(prefix)
                 // 应用的名字
-                val appName = app.loadLabel(context.packageManager) as String
+                val appName = app.loadLabel(context.packageManager).toString()
                 // 应用的包名
                 val pkgName = app.activityInfo.packageName
                 // 应用的key （包名 + 类名）
@@ -80,6 +80,7 @@ class AppDataProvider private constructor() {
         }
     }
 
+    @Synchronized
     private fun parseRiskApps() {
         riskPackages.clear()
 
@@ -105,6 +106,7 @@ class AppDataProvider private constructor() {
     suspend fun collectShareTargets(context: Context) {
         // Clearing first stops repeated calls from piling up entries. The contains checks keep the
         // list free of duplicates.
+        synchronized(this) {
         shareTargets.clear()
         val sendToSchemes = listOf("smsto", "mailto", "sms", "mms", "mmsto", "fb-messenger-sametask")
         val sendToSchemeChooserIntents = listOf(
@@ -129,6 +131,7 @@ class AppDataProvider private constructor() {
             if (!shareTargets.contains(action)) {
                 shareTargets.add(action)
             }
+        }
         }
     }
 
@@ -163,7 +166,7 @@ class AppDataProvider private constructor() {
                 loading = false
                 // LiveData value may only be set on the main thread, hence the switch to
                 // Dispatchers.Main.
-                installAppsLiveData.value = installApps
+                installAppsLiveData.value = synchronized(this@AppDataProvider) { installApps.toList() }
             }
         }
     }
@@ -184,7 +187,7 @@ class AppDataProvider private constructor() {
             withContext(Dispatchers.Main) {
                 loading = false
                 riskPackagesLiveData.value = riskPackages
-                installAppsLiveData.value = installApps
+                installAppsLiveData.value = synchronized(this@AppDataProvider) { installApps.toList() }
             }
         }
     }
