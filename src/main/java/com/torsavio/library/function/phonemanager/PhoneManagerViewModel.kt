@@ -82,6 +82,7 @@ class PhoneManagerViewModel : ViewModel() {
     }
 
     fun doOptimize() {
+        optimizeAnim?.cancel()
         val optimizeList = dataListLiveData.value
         if (optimizeList.isNullOrEmpty()) {
             return
@@ -138,8 +139,8 @@ class PhoneManagerViewModel : ViewModel() {
         optimizeAnim = animator
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                optimizeAnim?.removeAllUpdateListeners()
-                optimizeAnim?.removeAllListeners()
+                animator.removeAllUpdateListeners()
+                animator.removeAllListeners()
                 data.forEach {
                     it.state = 12
                 }
