@@ -39,10 +39,11 @@ class VideoCleanViewModel : ViewModel() {
     fun cleanSelectedVideo(type: Int, callback: ValueCallback<Int>, deleteSizeListener: DeleteSizeListener? = null) {
         GlobalScope.launch(WorkerContext.context) {
             val deleteSize = VideoCleanManager.instance.cleanSelected(type, deleteSizeListener)
+            val bean = VideoCleanManager.instance.getVideoCleanBean(type)
             withContext(Dispatchers.Main) {
                 // Reload after deletion and publish it before the callback, so the callback sees
                 // the refreshed bean.
-                _videoLiveData.value = VideoCleanManager.instance.getVideoCleanBean(type)
+                _videoLiveData.value = bean
                 callback.accept(deleteSize)
             }
         }
