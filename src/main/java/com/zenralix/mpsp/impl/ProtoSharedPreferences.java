@@ -63,6 +63,7 @@ public class ProtoSharedPreferences implements MpSharedPreferences {
     private final File backupFile;
     private final LockFile fileLock;
     private boolean needsLoad;
+    private int writesInFlight;
     private final Map<String, PreferenceProto$PreferenceItem> memoryItems;
     private final ExecutorService executor;
     private final Map<OnSharedPreferenceChangeListener, ListenerInfo> listenerInfos;
@@ -301,9 +302,13 @@ public class ProtoSharedPreferences implements MpSharedPreferences {
                 storage.version = -1L;
                 storage.items = memoryItems.values().toArray(new PreferenceProto$PreferenceItem[0]);
                 bytes = MessageNano.toByteArray(storage);
+                writesInFlight++;
             }
             // When nothing differs, no file is written, and commit() returns true at once.
             if (!recordChanges(previous, current)) {
+                synchronized (memoryItems) {
+                    writesInFlight--;
+                }
                 return new CompletedFuture<>(true);
             }
             // The executor has at most one thread and an unbounded queue, so writes run one at a
@@ -336,6 +341,9 @@ public class ProtoSharedPreferences implements MpSharedPreferences {
                         e.printStackTrace();
                     } finally {
                         lock.unlock();
+                        synchronized (memoryItems) {
+                            writesInFlight--;
+                        }
                     }
                     return false;
                 }
@@ -774,7 +782,7 @@ public class ProtoSharedPreferences implements MpSharedPreferences {
             changedKeys.clear();
         }
         Set<OnSharedPreferenceChangeListener> targets;
-        synchronized (listenerInfos) {
+        synchronized (memoryItems) {
             targets = new HashSet<>(listeners);
             for (String key : keys) {
                 Set<OnSharedPreferenceChangeListener> values = keyListeners.get(key);
@@ -815,7 +823,8 @@ public class ProtoSharedPreferences implements MpSharedPreferences {
 
     /**
      * Caller must hold the memoryItems monitor. Returns true when the file items were replaced or
-     * the disk copy was reread, and false when nothing could have changed.
+     * a disk reread was due, and false when nothing could have changed. While writes are queued
+     * the reread is deferred until they finish.
      */
     private boolean tryReload() {
         // A null result means the manager's items are unchanged.
@@ -826,7 +835,7 @@ public class ProtoSharedPreferences implements MpSharedPreferences {
         if (newFileItems != null) {
             fileItems = newFileItems;
         }
-        if (needsLoad) {
+        if (needsLoad && writesInFlight == 0) {
             needsLoad = false;
             LockFile.Lock2 lock = fileLock.lockShared();
             try {
