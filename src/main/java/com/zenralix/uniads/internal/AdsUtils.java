@@ -152,7 +152,8 @@ public class AdsUtils {
 
     public static View getParentView(View view) {
         if (view == null) return null;
-        return (View) view.getParent();
+        ViewParent parent = view.getParent();
+        return parent instanceof View ? (View) parent : null;
     }
 
     /**
