@@ -628,6 +628,11 @@ public class WaterfallAdsLoader<T extends UniAds> implements AdsLoader<T> {
         List<Request<T>> temp = new ArrayList<>();
         Random r = new Random();
         for (Request<T> current : currents) {
+            // Requests already filled from the cache stay LOADED and take no part in the draw.
+            if (current.ads != null) {
+                continue;
+            }
+
             int prob = current.config.base.probability;
 
             if (prob == 0) {
