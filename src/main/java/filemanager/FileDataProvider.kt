@@ -70,6 +70,7 @@ class FileDataProvider private constructor() {
     private var lastScanTime  = 0L
     private var lastMediaId   = 0L
     private var lastMediaDateId = 0L
+    @Volatile
     private var scanning      = false
 
 
@@ -710,18 +711,24 @@ class FileDataProvider private constructor() {
     }
 
     /**
-     * The flag blocks re-entry and is never cleared here. Only resetAndScan clears it before
-     * calling, so a direct call runs at most once until then.
+     * The flag blocks re-entry and is cleared once the sync started here has finished, so a call
+     * made while a sync is running returns at once.
      */
     fun scanAllMedia() {
-        if (scanning)
-            return
-        scanning = true
-        MediaScannerHelper.loadAll(
-            context!!, false, false, false
-        ) { directories ->
-            val mediaDirectories = MediaScannerHelper.mergeMedia(context!!, directories)
-            syncMedia(mediaDirectories)
+        synchronized(this) {
+            if (scanning)
+                return
+            scanning = true
+        }
+        try {
+            MediaScannerHelper.loadAll(
+                context!!, false, false, false
+            ) { directories ->
+                val mediaDirectories = MediaScannerHelper.mergeMedia(context!!, directories)
+                syncMedia(mediaDirectories)
+            }
+        } finally {
+            scanning = false
         }
     }
 
@@ -797,12 +804,12 @@ class FileDataProvider private constructor() {
     }
 
     /**
-     * The scan start time is recorded here for the duration logged at the end of syncMedia. The
-     * flag is cleared so scanAllMedia does not return early.
+     * The scan start time is recorded here for the duration logged at the end of syncMedia. While
+     * a sync is still running nothing new is started.
      */
     private fun resetAndScan() {
+        if (scanning) return
         lastScanTime = System.currentTimeMillis()
-        scanning = false
         scanAllMedia()
     }
 
