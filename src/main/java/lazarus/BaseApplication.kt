@@ -3,6 +3,7 @@ package lazarus
 import android.app.Application
 import android.content.Context
 import android.os.Build
+import java.io.File
 
 /**
  * Application base: hands the start on with the process-name suffix (":app", ":push", or "" in the
@@ -34,8 +35,14 @@ abstract class BaseApplication(
 
     /** "" for the main process, else what follows the package name, e.g. ":app". */
     fun processSuffix(): String {
-        val name = if (Build.VERSION.SDK_INT >= 28) getProcessName() else null
+        val name = if (Build.VERSION.SDK_INT >= 28) getProcessName() else readProcName()
         return if (name == null || !name.startsWith(packageName)) "" else name.substring(packageName.length)
+    }
+
+    private fun readProcName(): String? = try {
+        File("/proc/self/cmdline").readText().substringBefore('\u0000').trim().takeIf { it.isNotEmpty() }
+    } catch (e: Exception) {
+        null
     }
 
     fun enableJPush() {
