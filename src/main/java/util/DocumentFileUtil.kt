@@ -13,7 +13,7 @@ object DocumentFileUtil {
     fun deleteFile(file: File, treeUri: Uri, context: Context): Boolean = try {
         val root = DocumentsContract.getTreeDocumentId(treeUri)
         val rel = file.path.substringAfter("sdcard1", "").trimStart('/')
-        DocumentsContract.deleteDocument(
+        rel.isNotEmpty() && DocumentsContract.deleteDocument(
             context.contentResolver, DocumentsContract.buildDocumentUriUsingTree(treeUri, "$root/$rel")
         )
     } catch (e: Exception) {
