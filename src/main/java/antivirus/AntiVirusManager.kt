@@ -99,6 +99,7 @@ class AntiVirusManager {
                 done++
                 scanItemResult(it)
                 itemList.add(it)
+                riskList.add(it.name)
                 scanListener?.let {
                     it.onScanCallback(synchronized(itemList) { ArrayList(itemList) })
                     // Integer percent after each item: 3 of 8 done gives 37, and the last item
