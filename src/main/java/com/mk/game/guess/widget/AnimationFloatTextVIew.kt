@@ -16,9 +16,8 @@ class AnimationFloatTextVIew : AppCompatTextView {
     }
 
     fun setNumWithAnima(number:Float,duration:Long = 1000){
-        // Starts from lastNumber, the value held before the latest set, not from num; e.g.
-        // previous 0.5, current 1.0, target 2.0 animates 0.5 to 2.0.
-        var animator = ObjectAnimator.ofFloat(this,"num",geLastNum(),number).apply {
+        // Starts from num, the value shown now; e.g. current 1.0, target 2.0 animates 1.0 to 2.0.
+        var animator = ObjectAnimator.ofFloat(this,"num",num,number).apply {
             setDuration(duration)
             interpolator = DecelerateInterpolator()
             start()
