@@ -133,11 +133,11 @@ class FileDataProvider private constructor() {
                         // Rows with a date at or below this cutoff take the file's own
                         // lastModified() instead. MediaStore reports DATE_MODIFIED in seconds, so
                         // in practice nearly every row takes this branch and ends up with a
-                        // millisecond value. lastModified() returns 0 for a missing file, and if
+                        // millisecond value. For a missing file (lastModified() gives 0), or if
                         // it throws, the cursor value is kept.
                         if (date <= 315504000000L) {
                             try {
-                                date = File(path).lastModified()
+                                date = File(path).lastModified().takeIf { it > 0L } ?: date
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
@@ -207,7 +207,7 @@ class FileDataProvider private constructor() {
 
                         if (date <= 315504000000L) {
                             try {
-                                date = File(path).lastModified()
+                                date = File(path).lastModified().takeIf { it > 0L } ?: date
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
@@ -273,7 +273,7 @@ class FileDataProvider private constructor() {
 
                         if (date <= 315504000000L) {
                             try {
-                                date = File(path).lastModified()
+                                date = File(path).lastModified().takeIf { it > 0L } ?: date
                             } catch (e: java.lang.Exception) {
                                 e.printStackTrace()
                             }
