@@ -120,8 +120,8 @@ class FileManagerPreviewActivity : BaseActivity<BaseViewModel, LbesecActivityFmP
                 return@observe
             }
             videoPagerAdapter!!.setVideoList(it)
-            // A position past the end falls back to the first page.
-            if (position < it.size) {
+            // A position past either end falls back to the first page.
+            if (position >= 0 && position < it.size) {
                 binding!!.viewPager.setCurrentItem(position, false)
                 selectIndex = position
             } else {
