@@ -167,6 +167,7 @@ class FileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, LbesecActivi
                 // handlers expect.
                 val items: MutableList<Any> = ArrayList()
                 items.add(targetItem)
+                selectFiles.clear()
                 for (file in targetItem.files) {
                     if (file.isSelected) {
                         selectFiles.add(file)
@@ -244,7 +245,12 @@ class FileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, LbesecActivi
             // Adds up the sizes of all selected files for the toast, for example 1024 + 2048 bytes
             // gives formatSize(3072).
             var size: Long = 0
+            val removedFiles = ArrayList<Any>()
             for (file in selectFiles) {
+                val file1 = File(file.mediaFile.path)
+                if (file1.exists() && !file1.delete()) {
+                    continue
+                }
                 size += file.mediaFile.size
                 val context = applicationContext
                 if (context != null) {
@@ -255,15 +261,13 @@ class FileManagerDuplicatePreActivity : BaseActivity<BaseViewModel, LbesecActivi
                         file.mediaFile.path
                     )
                 }
-                val file1 = File(file.mediaFile.path)
-                if (file1.exists()) {
-                    file1.delete()
-                }
-                (multiTypeAdapter!!.items as ArrayList<Any>).remove(file)
+                removedFiles.add(file)
             }
             // Reloads the groups, which triggers the observer to rebuild or close this page.
             fileDataProvider.loadDuplicateMedia()
             runOnUiThread {
+                (multiTypeAdapter!!.items as ArrayList<Any>).removeAll(removedFiles)
+                multiTypeAdapter!!.notifyDataSetChanged()
                 showToast(this, formatSize(size) + " 空间已经释放")
                 hideProgress()
             }
