@@ -145,13 +145,13 @@ class FileManagerDuplicateFileActivity :
                     for (mediaFileIndex in selectFolder.files.indices) {
                         if (mediaFileIndex > 0 && selectFolder.files[mediaFileIndex].isSelected) {
                             val fileItem=selectFolder.files[mediaFileIndex]
-                            // Size is counted before the existence check, so a file already gone
-                            // still adds to the freed total in the toast.
-                            size += fileItem.file.size
+                            // A file already gone still adds to the freed total in the toast;
+                            // one that can't be deleted does not.
                             val file = File(fileItem.file.path)
-                            if (file.exists()) {
-                                file.delete()
+                            if (file.exists() && !file.delete()) {
+                                continue
                             }
+                            size += fileItem.file.size
                             applicationContext?.let {
                                 // Each path is rescanned after deletion so the media store no
                                 // longer lists the removed file.
