@@ -184,8 +184,8 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
                     deletePaths.add(media.fileItem.path)
                     MediaScannerHelper.scanFile(context, media.fileItem.path)
                     val file = File(media.fileItem.path)
-                    if (file.exists()) {
-                        file.delete()
+                    if (file.exists() && !file.delete()) {
+                        continue
                     }
                     MediaScannerHelper.removeFile(context, media.fileItem.path)
                 }
