@@ -15,7 +15,7 @@ import model.ReceiveRewardPayload
 object IdiomHelper {
     //获取成语题库
     fun getIdiomInfo(): IdiomInfo? {
-        return UserCenter.getInstance().config?.idiomInfo
+        return UserCenter.instance.config?.idiomInfo
     }
 
     fun getIdioms(): Array<Idiom>? {
@@ -63,7 +63,7 @@ object IdiomHelper {
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             // Falls back to 0 coins when no user info is loaded.
-            val userCoins = UserCenter.getInstance().getUserInfo()?.coins ?: 0
+            val userCoins = UserCenter.instance.userInfo?.coins ?: 0
             val receiveReward =
                 RewardRepository.requestReward(
                     rewardType,
@@ -76,8 +76,8 @@ object IdiomHelper {
             // sees the synced coins. With no payload, nothing local changes.
             receiveReward?.payload?.let {
                 RewardStore.saveReceiveInfo(it.userTodayReceiveCoinInfo)
-                UserCenter.getInstance()
-                    .setSession(it.userTodayReceiveCoinInfo);
+                UserCenter.instance
+                    .sessionInfo = it.userTodayReceiveCoinInfo
                 UserHelper.updateCoins(it.coins) // 服务器端同步的本地保存
             }
             withContext(Dispatchers.Main) {
