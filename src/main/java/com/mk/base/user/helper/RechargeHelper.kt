@@ -51,13 +51,13 @@ object RechargeHelper {
     fun requestReward(coins: Int, videoTag: Boolean, callback: Callback<ReceiveRewardPayload>) {
         GlobalScope.launch(Dispatchers.IO) {
             // With no user info the balance sent is 0.
-            val balance = UserCenter.instance.getUserInfo()?.coins ?: 0
+            val balance = UserCenter.instance.userInfo?.coins ?: 0
             // 2 = 充值奖励类型
             val receiveReward = RewardRepository.receiveReward(2, coins, videoTag, balance)
             // Stored state changes only when a payload arrives.
             if (receiveReward?.payload != null) {
                 ReceiveCoinCache.save(receiveReward.payload.userTodayReceiveCoinInfo)
-                UserCenter.instance.session = receiveReward.payload.userTodayReceiveCoinInfo
+                UserCenter.instance.sessionInfo = receiveReward.payload.userTodayReceiveCoinInfo
                 UserHelper.updateUserInfo(receiveReward.payload.userInfo)
             }
             // Runs after the updates, and on every outcome; payload and code are null when nothing
