@@ -51,14 +51,14 @@ object SurfInternetHelper {
     fun requestReward(coins: Int, videoTag: Boolean, callback: Callback<ReceiveRewardPayload>) {
         GlobalScope.launch(Dispatchers.IO) {
             // A missing user info reports a balance of 0.
-            val balance = UserCenter.instance.getUserInfo()?.coins ?: 0
+            val balance = UserCenter.instance.userInfo?.coins ?: 0
             // 1 = 上网奖励类型
             val receiveReward = RewardRepository.receiveReward(1, coins, videoTag, balance)
             // Cache, session and user info are left untouched when the payload is null.
             if (receiveReward?.payload != null) {
                 receiveReward.toString()
                 ReceiveCoinCache.save(receiveReward.payload.userTodayReceiveCoinInfo)
-                UserCenter.instance.session = receiveReward.payload.userTodayReceiveCoinInfo
+                UserCenter.instance.sessionInfo = receiveReward.payload.userTodayReceiveCoinInfo
                 UserHelper.updateUserInfo(receiveReward.payload.userInfo)
             }
             // The callback follows the state updates on the main thread and always fires, with
