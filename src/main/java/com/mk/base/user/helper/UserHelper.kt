@@ -42,7 +42,7 @@ object UserHelper {
             if (receiveReward != null && receiveReward.payload != null) {
                 // The session is set before updateCoins, which copies it into the new UserInfo.
                 UserStore.saveTodayReceiveCoinInfo(receiveReward.payload.userTodayReceiveCoinInfo)
-                UserCenter.instance.setSession(receiveReward.payload.userTodayReceiveCoinInfo)
+                UserCenter.instance.sessionInfo = receiveReward.payload.userTodayReceiveCoinInfo
                 updateCoins(receiveReward.payload.coins, false)
             }
             // Runs on the main thread even when the request failed, passing a null payload and
@@ -75,14 +75,14 @@ object UserHelper {
                 info.totalCoins = totalCoins + coinsDiff
                 info.totalEarned = totalEarned + coinsDiff
                 // Reads the stored session, so callers must set it before calling this.
-                info.userTodayReceiveCoinInfo = UserCenter.instance.getSession()
+                info.userTodayReceiveCoinInfo = UserCenter.instance.sessionInfo
 
                 // When false, needVideo is forced to true whatever its current value.
                 if (!needSwitchVideo) {
                     info.needVideo = true
                 }
 
-                UserCenter.instance.setUserInfo(info)
+                UserCenter.instance.userInfo = info
                 UserStore.saveUserInfo(info)
                 SingletonLiveData.userInfoLiveData.postValue(info)
             }
@@ -107,7 +107,7 @@ object UserHelper {
                 val rewardConfig = RewardRepository.fetchRewardConfig()
                 if (rewardConfig != null && rewardConfig.payload != null) {
                     SingletonLiveData.configLiveData.postValue(rewardConfig.payload)
-                    UserCenter.instance.setConfig(rewardConfig.payload)
+                    UserCenter.instance.config = rewardConfig.payload
                     UserStore.saveRewardConfig(rewardConfig.payload)
                     UserStore.commit()
                 }
@@ -130,13 +130,13 @@ object UserHelper {
                 val userInfo = RewardRepository.fetchUserInfo()
 
                 if (userInfo != null && userInfo.payload != null) {
-                    UserCenter.instance.setUserInfo(userInfo.payload)
+                    UserCenter.instance.userInfo = userInfo.payload
                     UserStore.saveUserInfo(userInfo.payload)
                     SingletonLiveData.userInfoLiveData.postValue(UserCenter.instance.userInfo)
                     SingletonLiveData.userInfoLiveData.postValue(userInfo.payload)
 
                     UserStore.saveTodayReceiveCoinInfo(userInfo.payload.userTodayReceiveCoinInfo)
-                    UserCenter.instance.setSession(userInfo.payload.userTodayReceiveCoinInfo)
+                    UserCenter.instance.sessionInfo = userInfo.payload.userTodayReceiveCoinInfo
                 }
 
                 withContext(Dispatchers.Main) {
