@@ -31,7 +31,7 @@ object WatchVideoHelper {
             // Cache and session are updated before the callback runs.
             payload?.let {
                 RewardCache.update(it.userTodayReceiveCoinInfo)
-                UserCenter.instance.session = it.userTodayReceiveCoinInfo
+                UserCenter.instance.sessionInfo = it.userTodayReceiveCoinInfo
                 UserHelper.requestReward(it.coins)
             }
             // Always called on the main thread, even without a payload; the code is null when no
