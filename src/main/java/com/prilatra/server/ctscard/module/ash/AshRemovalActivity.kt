@@ -3,6 +3,7 @@ package com.prilatra.server.ctscard.module.ash
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
 import android.os.Looper
@@ -94,7 +95,6 @@ class AshRemovalActivity : BaseActivity<AshRemovalViewModel, ActivityAshRemovalB
             R.id.tv_click2 -> {
                 if (RecommendClickListener.instance.handleClick(v)) return
                 if (!isCleaning) {
-                    startCleaning()
                     if (tabIndex == 0) {
                         // 清理听筒
                         Analytics.logEvent("event_clear_dust_earpiece_tab_click")
@@ -108,6 +108,7 @@ class AshRemovalActivity : BaseActivity<AshRemovalViewModel, ActivityAshRemovalB
                         setSpeakerMode(false)
                         mBinding.ivShowPs.playAnimation()
                     }
+                    startCleaning()
                     mBinding.tvCleaning.visibility = View.VISIBLE
                     mBinding.progressBar.visibility = View.VISIBLE
                     setTabsEnabled(false)
@@ -281,8 +282,18 @@ class AshRemovalActivity : BaseActivity<AshRemovalViewModel, ActivityAshRemovalB
         mBinding.tvCleaning.text = "正在清理中…"
         mBinding.tvClick2.text = "停止"
         isCleaning = true
+        // isSpeaker true is the earpiece mode: the clip then plays as voice communication so it is
+        // routed to the earpiece rather than the loudspeaker.
         mediaPlayer =
-            MediaPlayer.create(this, (if (tabIndex == 0) R.raw.speaker_cleaning else R.raw.phone_drain))
+            if (isSpeaker) MediaPlayer.create(
+                this,
+                (if (tabIndex == 0) R.raw.speaker_cleaning else R.raw.phone_drain),
+                AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .build(),
+                audioManager.generateAudioSessionId()
+            ) else MediaPlayer.create(this, (if (tabIndex == 0) R.raw.speaker_cleaning else R.raw.phone_drain))
         val mp = mediaPlayer!!
         mp.setVolume(1f, 1f)
         mp.start()
