@@ -22,6 +22,8 @@ class AccelerateActivity : BaseActivity<AccelerateViewModel, AccelerateBinding>(
 
     private val handler = Handler(Looper.getMainLooper())
 
+    private var completeAnimSet: AnimatorSet? = null
+
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -69,6 +71,7 @@ class AccelerateActivity : BaseActivity<AccelerateViewModel, AccelerateBinding>(
                 }
                 startAnimator.duration = 800
                 val animatorSet = AnimatorSet()
+                completeAnimSet = animatorSet
                 // The two steps run one after the other: vAnim shrinks and fades over 400 ms, then
                 // ivClean grows in over 800 ms, 1200 ms in total.
                 animatorSet.playSequentially(endAnimator, startAnimator)
@@ -89,15 +92,23 @@ class AccelerateActivity : BaseActivity<AccelerateViewModel, AccelerateBinding>(
             addSource("accelerate_page")
             setOnConfirmClickListener {
                 dismiss()
+                // Stopping cancels the lottie run, the completion sequence and pending posts, so
+                // the completion page does not open afterwards.
+                this@AccelerateActivity.binding.vAnim.removeAllAnimatorListeners()
+                this@AccelerateActivity.binding.vAnim.cancelAnimation()
+                completeAnimSet?.removeAllListeners()
+                completeAnimSet?.cancel()
+                this@AccelerateActivity.handler.removeCallbacksAndMessages(null)
                 StandaloneHelper.show(
                     this@AccelerateActivity, "accelerate_after_standalone",
                     AccelerateExitHandler(this@AccelerateActivity)
                 )
             }
-            // The dialog is shown only when an ad is ready. Otherwise nothing appears, stopDialog
-            // still holds the unshown instance, and back press does not leave the page.
+            // The dialog is shown only when an ad is ready. Otherwise the page is closed directly.
             if (AdManager.isAdReady(this@AccelerateActivity)) {
                 show()
+            } else {
+                this@AccelerateActivity.finish()
             }
         }
     }
