@@ -45,8 +45,8 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, ActivityGarbageCleanBi
     override fun getLayoutId(): Int = R.layout.activity_garbage_clean
 
     /**
-     * super is not called, so back never finishes the activity by itself. Only the dialog's
-     * confirm path leads away.
+     * super is not called. Back leads away through the dialog's confirm path, or closes the
+     * screen directly when the dialog cannot be shown.
      */
     override fun onBackPressed() {
         showStopConfirmDialog()
@@ -101,9 +101,11 @@ class GarbageCleanActivity : BaseActivity<CleanViewModel, ActivityGarbageCleanBi
             dialog.dismiss()
             RecommendClickListener.show(context, "trash_clean_after_standalone", ExitDialog(context))
         })
-        // When AdManager.canShow is false, no dialog appears and back has no visible effect.
+        // When AdManager.canShow is false, no dialog appears and back closes the screen directly.
         if (AdManager.canShow(context)) {
             dialog.show()
+        } else {
+            finish()
         }
     }
 
