@@ -79,7 +79,7 @@ class FuncPageActivity : BaseActivity<AppExitViewModel, ActivityFuncPageBinding>
 
     /**
      * Super is not called, so back alone never closes the page. Without an available ad the dialog
-     * is not shown and back does nothing.
+     * is not shown and the page is finished directly.
      */
     override fun onBackPressed() {
         //弹出停止弹窗
@@ -93,6 +93,8 @@ class FuncPageActivity : BaseActivity<AppExitViewModel, ActivityFuncPageBinding>
             setListener(ExitDialogListener(this, this@FuncPageActivity))
             if (AdManager.isAvailable(this@FuncPageActivity)) {
                 show()
+            } else {
+                this@FuncPageActivity.finish()
             }
         }
     }
