@@ -69,9 +69,11 @@ class NetCheckUpActivity : BaseActivity<AppExitViewModel, NetCheckUpBinding>(), 
                 setPageName("security_check_page")
                 setListener(ItemBindListenerHost(this, this@NetCheckUpActivity))
                 // When canShow is false the dialog is still built and kept in dialog, but it is
-                // not shown and the page stays open.
+                // not shown and the page is closed directly.
                 if (AdManager.canShow(this@NetCheckUpActivity)) {
                     show()
+                } else {
+                    this@NetCheckUpActivity.finish()
                 }
             }
         }
