@@ -34,7 +34,7 @@ class WifiChannelOptimizeActivity :
 
     /**
      * Back only offers StopConfirmDialog; super is not called, so if AdManager.canShowAd is false
-     * the press does nothing.
+     * the page is finished directly.
      */
     override fun onBackPressed() {
         exitAdHelper = StopConfirmDialog(this).apply {
@@ -47,6 +47,8 @@ class WifiChannelOptimizeActivity :
             )
             if (AdManager.canShowAd(this@WifiChannelOptimizeActivity)) {
                 this.show()
+            } else {
+                this@WifiChannelOptimizeActivity.finish()
             }
         }
     }
