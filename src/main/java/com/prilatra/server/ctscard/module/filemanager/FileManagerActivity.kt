@@ -654,7 +654,9 @@ class FileManagerActivity : BaseActivity<SimpleViewModel, ActivityFmImageVideoBi
                         mediaMap.remove(currentTab)
                         val remainingAll = mediaMap["_al0_al_"]
                         remainingAll?.removeAll(dataCur!!)
-                        context.deleteFolder(selectedItems[0].file.parentPath)
+                        if (File(selectedItems[0].file.parentPath).list()?.isEmpty() == true) {
+                            context.deleteFolder(selectedItems[0].file.parentPath)
+                        }
                     } catch (ignore: Exception) {
                         ignore.printStackTrace()
                     }
