@@ -345,6 +345,7 @@ class FileManagerDuplicateFileActivity : BaseActivity<DefaultViewModel, Activity
                 }
                 item.selected = selected
                 if (selected) {
+                    selectedGroups.add(item)
                     for (child in item.items) {
                         if (subSelectedList.contains(child.file.path)) {
                             child.isSelected = true
