@@ -238,10 +238,10 @@ class FileManagerPreviewActivity : BaseActivity<FileManagerViewModel, ActivityFm
         for (item in pagerAdapter!!.getVideoItems()!!) {
             listData.add(item!!.fileInfo.path)
             if (item!!.selected) {
+                val file = File(item.fileInfo.path)
+                if (file.exists() && !file.delete()) continue
                 totalSize += item.fileInfo.size
                 videoItems.add(item)
-                val file = File(item.fileInfo.path)
-                if (file.exists()) file.delete()
             }
         }
         // Notifications go out before the path is cleared, so each one still receives the real
