@@ -436,7 +436,7 @@ class FileDataProvider private constructor() {
                         // 数据库中的修改时间不是毫秒时，改用文件自身的修改时间
                         if (lastModified <= 315504000000L) {
                             try {
-                                lastModified = File(path).lastModified()
+                                lastModified = File(path).lastModified().takeIf { it > 0L } ?: lastModified
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -498,7 +498,7 @@ class FileDataProvider private constructor() {
                         // 数据库中的修改时间不是毫秒时，改用文件自身的修改时间
                         if (lastModified <= 315504000000L) {
                             try {
-                                lastModified = File(path).lastModified()
+                                lastModified = File(path).lastModified().takeIf { it > 0L } ?: lastModified
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -552,7 +552,7 @@ class FileDataProvider private constructor() {
                         // 数据库中的修改时间不是毫秒时，改用文件自身的修改时间
                         if (lastModified <= 315504000000L) {
                             try {
-                                lastModified = File(path).lastModified()
+                                lastModified = File(path).lastModified().takeIf { it > 0L } ?: lastModified
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
