@@ -186,7 +186,7 @@ class AppDataProvider private constructor() {
             }
             withContext(Dispatchers.Main) {
                 loading = false
-                riskPackagesLiveData.value = riskPackages
+                riskPackagesLiveData.value = synchronized(this@AppDataProvider) { riskPackages.toList() }
                 installAppsLiveData.value = synchronized(this@AppDataProvider) { installApps.toList() }
             }
         }
