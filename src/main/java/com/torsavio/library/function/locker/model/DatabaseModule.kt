@@ -10,7 +10,9 @@ import kotlinx.coroutines.launch
 
 class DatabaseModule private constructor() {
 
+    @Volatile
     private lateinit var db: LockerDatabase
+    @Volatile
     private lateinit var appsDao: AppDao
 
     lateinit var context: Context
@@ -18,8 +20,8 @@ class DatabaseModule private constructor() {
     private val lockedApps: MutableLiveData<List<AppInfo>> = MutableLiveData()
 
     fun queryLockedApps(): List<AppInfo>{
-        // Callers must be on a background thread and run after init's coroutine has assigned
-        // appsDao, or the lateinit read throws.
+        // Callers must be on a background thread and run after init has returned, or the
+        // lateinit read throws.
         if (ThreadUtils.isMainThread()) {
             throw Exception("can not access database on main thread")
         }
@@ -41,14 +43,15 @@ class DatabaseModule private constructor() {
     fun init(context: Context) {
         this.context = context
 
-        // Opening the database must not happen on the main thread
+        // Builds the database and sets appsDao before returning; building does not open the
+        // database, so this is safe on the main thread.
+        db = Room.databaseBuilder(
+            context,
+            LockerDatabase::class.java,
+            "applocker.db"
+        ).build()
+        appsDao = db.appDao()
         GlobalScope.launch(AppDispatchers.background()) {
-            db = Room.databaseBuilder(
-                context,
-                LockerDatabase::class.java,
-                "applocker.db"
-            ).build()
-            appsDao = db.appDao()
             setAppList(db.appList())
         }
 
