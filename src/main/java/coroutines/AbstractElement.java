@@ -2,7 +2,7 @@ package coroutines;
 
 import callback.u995_2;
 
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The key is fixed when the element is built. Every operation goes through ElementImpls, so an
@@ -12,19 +12,19 @@ public abstract class AbstractElement implements CoroutineContext.Element {
     private final CoroutineContext.Key<?> key;
 
     public AbstractElement(CoroutineContext.Key<?> key) {
-        u9a5_2.ঝ(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
     public <R> R fold(R initial, u995_2<? super R,? super Element, ? extends R> operation) {
-        u9a5_2.ঝ(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return CoroutineContext.Element.ElementImpls.foldElement(this,initial,operation);
     }
 
     @Override
     public <E extends Element> E get(CoroutineContext.Key<E> key) {
-        u9a5_2.ঝ(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return  CoroutineContext.Element.ElementImpls.getElement(this,key);
     }
 
@@ -35,13 +35,13 @@ public abstract class AbstractElement implements CoroutineContext.Element {
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        u9a5_2.ঝ(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return CoroutineContext.Element.ElementImpls.minusKeyElement(this,key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        u9a5_2.ঝ(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Same merge rules as any context: a same-key element is replaced, and the interceptor
         // goes last.
         return CoroutineContext.Element.ElementImpls.plusElement(this,context);

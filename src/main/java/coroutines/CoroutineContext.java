@@ -2,7 +2,7 @@ package coroutines;
 
 import callback.u995_2;
 
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 协程接口
@@ -21,14 +21,14 @@ public interface CoroutineContext {
     public static final class ContextImpls {
 
         public static CoroutineContext plusContext(CoroutineContext $this, CoroutineContext context) {
-            u9a5_2.ঝ(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return context == EmptyContext.INSTANCE ? $this : (CoroutineContext)context.fold($this, new u995_2<CoroutineContext, Element, CoroutineContext>() {
                 // 合并时拦截器元素始终放在最后
                 @Override
                 public final CoroutineContext invoke(CoroutineContext acc, CoroutineContext.Element element) {
                     ContinuationInterceptor interceptor;
-                    u9a5_2.ঝ(acc, "acc");
-                    u9a5_2.ঝ(element, "element");
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
                     // Removing the same key first means the later element wins, so the context
                     // never holds two elements with one key.
                     CoroutineContext minusKey = acc.minusKey(element.getKey());
@@ -67,26 +67,26 @@ public interface CoroutineContext {
         public static final class ElementImpls {
 
             public static <R> R foldElement(CoroutineContext.Element $this$fold, R initial, u995_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-                u9a5_2.ঝ(operation, "operation");
+                Intrinsics.checkNotNullParameter(operation, "operation");
                 // Calls the operation exactly once, with this element as the only entry.
                 return operation.invoke(initial, $this$fold);
             }
 
             public static <E extends Element> E getElement(Element $this$get, Key<E> key) {
-                u9a5_2.ঝ(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // The cast is unchecked. It relies on each Key<E> being used only by elements of
                 // type E.
-                return u9a5_2.ঙ($this$get.getKey(), key) ? (E) $this$get : null;
+                return Intrinsics.areEqual($this$get.getKey(), key) ? (E) $this$get : null;
             }
 
             public static CoroutineContext minusKeyElement(Element $this$minusKey, Key<?> key) {
-                u9a5_2.ঝ(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing an element's own key leaves EmptyContext. Any other key leaves the
                 // element as it is.
-                return u9a5_2.ঙ($this$minusKey.getKey(), key) ? (CoroutineContext)EmptyContext.INSTANCE : (CoroutineContext)$this$minusKey;
+                return Intrinsics.areEqual($this$minusKey.getKey(), key) ? (CoroutineContext)EmptyContext.INSTANCE : (CoroutineContext)$this$minusKey;
             }
             public static CoroutineContext plusElement(Element $this$plus, CoroutineContext context) {
-                u9a5_2.ঝ(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 return coroutines.CoroutineContext.ContextImpls.plusContext($this$plus, context);
             }
         }

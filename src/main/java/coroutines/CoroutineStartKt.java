@@ -7,6 +7,7 @@ import u9a4u9bc.u9ad_2;
 
 import app.event.u9ac_2;
 import app.event.u9b7_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 创建协程并立即恢复执行
 public final class CoroutineStartKt  {
@@ -16,8 +17,8 @@ public final class CoroutineStartKt  {
      * from u9ac_2.ঙ. The completion receives the block's final result.
      */
     public static final <T> void startCoroutine(u9a5_2<? super Continuation<? super T>, ? extends Object> $this$startCoroutine, Continuation<? super T> completion) {
-        u9a6u99f.u9a5_2.ঝ($this$startCoroutine, "$this$startCoroutine");
-        u9a6u99f.u9a5_2.ঝ(completion, "completion");
+        Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = u9ad_2.ঙ($this$startCoroutine, completion);
         continuation = u9ad_2.হ(continuation);
         u9ac_2 result = u9ac_2.INSTANCE;
@@ -30,8 +31,8 @@ public final class CoroutineStartKt  {
      * Same as startCoroutine, but the block also receives the receiver.
      */
     public static final <R, T> void startCoroutineWithArg(u995_2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutine, R receiver, Continuation<? super T> completion) {
-        u9a6u99f.u9a5_2.ঝ($this$startCoroutine, "$this$startCoroutine");
-        u9a6u99f.u9a5_2.ঝ(completion, "completion");
+        Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = u9ad_2.হ(u9ad_2.ভ($this$startCoroutine, receiver, completion));
         u9ac_2 result = u9ac_2.INSTANCE;
         u9b7_2.u999_2 companion = u9b7_2.Companion;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import callback.u995_2;
 
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context with no elements. It is compared by identity against INSTANCE elsewhere, so there must
@@ -21,26 +21,26 @@ public final class EmptyContext implements CoroutineContext, Serializable {
     }
 
     public <R> R fold(R initial, u995_2<? super R,? super Element, ? extends R> operation) {
-        u9a5_2.ঝ(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // The operation is never called, because there are no elements.
         return initial;
     }
 
     @Override
     public <E extends Element> E get(Key<E> key) {
-        u9a5_2.ঝ(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
     public CoroutineContext minusKey(Key<?> key) {
-        u9a5_2.ঝ(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        u9a5_2.ঝ(context,"context");
+        Intrinsics.checkNotNullParameter(context,"context");
         // Empty plus X is X itself; nothing new is allocated.
         return context;
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.ctstar.wifimagic.databinding.LbesecItemAdLayoutBinding;
 
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for an ad entry. The ad view is placed inside adLayout.
@@ -14,12 +14,12 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
 
     public AdViewHolder(LbesecItemAdLayoutBinding binding) {
         super(binding.getRoot());
-        u9a5_2.ঝ(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
     public final void bindAd(RecommendInfo info) {
-        u9a5_2.ঝ(info, "info");
+        Intrinsics.checkNotNullParameter(info, "info");
         // Clears the ad view from the previous bind, so a recycled row shows only the current ad.
         this.binding.adLayout.removeAllViews();
         // The info must carry an adView. It becomes the only child of adLayout.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.ctstar.wifimagic.databinding.LbesecItemCompleteLayoutBinding;
 
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holder for a regular recommendation. Only the action button reacts to taps.
@@ -18,7 +18,7 @@ public final class CompleteViewHolder extends RecyclerView.ViewHolder {
 
     public CompleteViewHolder(LbesecItemCompleteLayoutBinding binding) {
         super(binding.getRoot());
-        u9a5_2.ঝ(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -27,8 +27,8 @@ public final class CompleteViewHolder extends RecyclerView.ViewHolder {
      * reports the info from its latest bind.
      */
     public final void bind(RecommendInfo info, ItemClickListener listener) {
-        u9a5_2.ঝ(info, "info");
-        u9a5_2.ঝ(listener, "listener");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.binding.ivIconView.setImageResource(info.getResId());
         this.binding.tvActionBut.setText(info.getActionTitle());
         this.binding.tvContent.setText(info.getContent());
@@ -46,11 +46,11 @@ public final class CompleteViewHolder extends RecyclerView.ViewHolder {
      * Reads the listener at click time, not at bind time, and passes on the info captured by bind.
      */
     public static final void onActionClicked(CompleteViewHolder this$0, RecommendInfo $info, View it) {
-        u9a5_2.ঝ(this$0, "this$0");
-        u9a5_2.ঝ($info, "$info");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($info, "$info");
         ItemClickListener listener = this$0.itemClickListener;
         if(listener == null){
-            u9a5_2.ম("itemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("itemClickListener");
         }
         listener.onItemClick($info);
     }

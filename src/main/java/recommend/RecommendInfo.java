@@ -5,7 +5,7 @@ import android.view.View;
 import com.raldetec.server.ctslink.module.complete.FeatureType;
 
 import u9a6u99f.u996_2;
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one recommendation row. isAdItem and adView mark the ad rows.
@@ -20,10 +20,10 @@ public final class RecommendInfo {
     public final View adView;
 
     public RecommendInfo(int resId, String title, String content, String actionTitle, FeatureType recommendType, boolean isAdItem, View adView) {
-        u9a5_2.ঝ(title, "title");
-        u9a5_2.ঝ(content, "content");
-        u9a5_2.ঝ(actionTitle, "actionTitle");
-        u9a5_2.ঝ(recommendType, "recommendType");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(actionTitle, "actionTitle");
+        Intrinsics.checkNotNullParameter(recommendType, "recommendType");
         this.resId = resId;
         this.title = title;
         this.content = content;
@@ -72,7 +72,7 @@ public final class RecommendInfo {
 
     /**
      * Compares all seven fields. recommendType is compared by identity, and adView through
-     * u9a5_2.ঙ.
+     * Intrinsics.areEqual.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -83,17 +83,17 @@ public final class RecommendInfo {
             RecommendInfo info = (RecommendInfo) other;
             if (this.resId != info.resId) {
                 return false;
-            } else if (!u9a5_2.ঙ(this.title, info.title)) {
+            } else if (!Intrinsics.areEqual(this.title, info.title)) {
                 return false;
-            } else if (!u9a5_2.ঙ(this.content, info.content)) {
+            } else if (!Intrinsics.areEqual(this.content, info.content)) {
                 return false;
-            } else if (!u9a5_2.ঙ(this.actionTitle, info.actionTitle)) {
+            } else if (!Intrinsics.areEqual(this.actionTitle, info.actionTitle)) {
                 return false;
             } else if (this.recommendType != info.recommendType) {
                 return false;
             } else if (this.isAdItem != info.isAdItem) {
                 return false;
-            } else if (!u9a5_2.ঙ(this.adView, info.adView)) {
+            } else if (!Intrinsics.areEqual(this.adView, info.adView)) {
                 return false;
             } else {
                 return true;

@@ -8,7 +8,7 @@ import com.raldetec.server.ctslink.module.complete.FeatureType;
 import u996u9a8.u999_2;
 
 import u9a6u99f.u996_2;
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.event.u9a6_2;
 import app.event.u9b2_2;
@@ -45,7 +45,7 @@ public final class RecommendRegistry {
     }
 
     public final void addType(FeatureType type) {
-        u9a5_2.ঝ(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         // Adds the type only if it is absent, keeping the first insertion's position.
         if (!this.getTypes().contains(type)) {
             List types = this.getTypes();

@@ -9,6 +9,7 @@ import u99bu9a0.u9a5_2;
 import app.event.u9ac_2;
 
 import u9b2u9a3.u9b8_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds small static helpers: API-level checks, a thread hop for callbacks, and media file
@@ -43,7 +44,7 @@ public final class StoragePermissionUtil {
 
     // On the main thread the callback runs on a new thread; elsewhere it runs in place.
     public static final void runAsync(u996u9a8.u999_2<u9ac_2> callback) {
-        u9a6u99f.u9a5_2.দ(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         if (isMainThread()) {
             // A new thread is started on every call and never pooled or joined, so the caller gets
             // no completion signal.
@@ -59,7 +60,7 @@ public final class StoragePermissionUtil {
     }
 
     public static final boolean isMainThread() {
-        return u9a6u99f.u9a5_2.ঙ(Looper.myLooper(), Looper.getMainLooper());
+        return Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper());
     }
 
     /**

@@ -5,7 +5,7 @@ import java.io.IOException;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.buffer.u996_2;
 import io.buffer.u9b0_2;
@@ -15,8 +15,8 @@ public final class ProgressRequestBody extends RequestBody {
     public final RequestBody requestBody;
 
     public ProgressRequestBody(RequestBody requestBody, ProgressListener progressListener) {
-        u9a5_2.ঝ(requestBody, "mRequestBody");
-        u9a5_2.ঝ(progressListener, "progressListener");
+        Intrinsics.checkNotNullParameter(requestBody, "mRequestBody");
+        Intrinsics.checkNotNullParameter(progressListener, "progressListener");
         this.requestBody = requestBody;
         this.progressListener = progressListener;
     }
@@ -33,7 +33,7 @@ public final class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(u996_2 sink) throws IOException {
-        u9a5_2.ঝ(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         // Writes pass through ProgressSink, so each chunk is counted on its way to sink.
         u996_2 bufferedSink = u9b0_2.হ(new ProgressSink(contentLength(), this.progressListener, sink));
         this.requestBody.writeTo(bufferedSink);

@@ -3,7 +3,7 @@ package app.progress;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.buffer.u9b0_2;
 import io.buffer.u9b7_2;
@@ -14,8 +14,8 @@ public final class ProgressResponseBody extends ResponseBody {
     public final ProgressListener progressListener;
 
     public ProgressResponseBody(ResponseBody responseBody, ProgressListener progressListener) {
-        u9a5_2.ঝ(responseBody, "responseBody");
-        u9a5_2.ঝ(progressListener, "progressListener");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+        Intrinsics.checkNotNullParameter(progressListener, "progressListener");
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
@@ -39,7 +39,7 @@ public final class ProgressResponseBody extends ResponseBody {
         u9b7_2 source = u9b0_2.ল(new ProgressSource(contentLength(), this.progressListener, this.responseBody.source()));
         this.bufferedSource = source;
         if (source == null) {
-            u9a5_2.ম("progressSource");
+            Intrinsics.throwUninitializedPropertyAccessException("progressSource");
         }
         return source;
     }

@@ -2,7 +2,7 @@ package app.progress;
 
 import java.io.IOException;
 
-import u9a6u99f.u9a5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.buffer.u997_2;
 import io.buffer.u9a7_2;
@@ -16,15 +16,15 @@ public final class ProgressSink extends u997_2 {
     public ProgressSink(long contentLength, ProgressListener listener, u9a7_2 delegate) {
         super(delegate);
 
-        u9a5_2.ঝ(listener, "listener");
-        u9a5_2.ঝ(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.contentLength = contentLength;
         this.listener = listener;
     }
 
     @Override
     public void write(u9a6_2 source, long byteCount) throws IOException {
-        u9a5_2.ঝ(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // Forwards first, so only bytes the delegate accepted without throwing are counted.
         super.write(source, byteCount);
         long contentLength = this.contentLength;

@@ -5,6 +5,7 @@ import java.io.IOException;
 import io.buffer.u99e_2;
 import io.buffer.u9a5_2;
 import io.buffer.u9a6_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressSource extends u9a5_2 {
     public long contentLength;
@@ -14,15 +15,15 @@ public final class ProgressSource extends u9a5_2 {
     public ProgressSource(long contentLength, ProgressListener progressListener, u99e_2 delegate) {
         super(delegate);
 
-        u9a6u99f.u9a5_2.ঝ(progressListener, "listener");
-        u9a6u99f.u9a5_2.ঝ(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(progressListener, "listener");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.contentLength = contentLength;
         this.listener = progressListener;
     }
 
     @Override
     public long read(u9a6_2 sink, long byteCount) throws IOException {
-        u9a6u99f.u9a5_2.ঝ(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         long bytesRead = super.read(sink, byteCount);
         long contentLength = this.contentLength;
         // A negative length means unknown, so the listener gets -1 for all three values and

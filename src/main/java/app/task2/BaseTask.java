@@ -7,6 +7,7 @@ import app.coin.CoinManager;
 import app.network.RewardGateway;
 import status.CoinStatus;
 import status.UpdateEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 所有金币任务的基类，抽象命令处理、数值存储与UI通知流程。
@@ -43,8 +44,8 @@ public abstract class BaseTask implements CoinTask {
 
             @Override
             public void onUpdate(UpdateEntity updateEntity) {
-                u9a6u99f.u9a5_2.ঝ(updateEntity, "updateEntity");
-                u9a6u99f.u9a5_2.থ(" onUpdate ", updateEntity);
+                Intrinsics.checkNotNullParameter(updateEntity, "updateEntity");
+                Intrinsics.stringPlus(" onUpdate ", updateEntity);
             }
         };
         this.defaultListener = updateListener;
@@ -94,7 +95,7 @@ public abstract class BaseTask implements CoinTask {
     }
 
     public final void saveStatus(CoinStatus status) {
-        u9a6u99f.u9a5_2.ঝ(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         CoinManager.Companion.setStatus(getName(), status);
     }
 
@@ -120,7 +121,7 @@ public abstract class BaseTask implements CoinTask {
     }
 
     public final void setHandler(Handler handler) {
-        u9a6u99f.u9a5_2.ঝ(handler, "<set-?>");
+        Intrinsics.checkNotNullParameter(handler, "<set-?>");
         this.handler = handler;
     }
 
@@ -130,19 +131,19 @@ public abstract class BaseTask implements CoinTask {
         if (handler != null) {
             return handler;
         }
-        u9a6u99f.u9a5_2.ম("mHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("mHandler");
         return null;
     }
 
     @Override
     public void attachHandler(Handler handler) {
-        u9a6u99f.u9a5_2.ঝ(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         setHandler(handler);
     }
 
     @Override
     public void setUpdateListener(UpdateListener listener) {
-        u9a6u99f.u9a5_2.ঝ(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // A new wrapper is made on each call; runnables already posted by the old wrapper still
         // reach the old delegate.
         this.listener = new MainThreadUpdateListener(listener);
@@ -155,7 +156,7 @@ public abstract class BaseTask implements CoinTask {
     }
 
     public static final void sendCollect(int i, BaseTask baseTask) {
-        u9a6u99f.u9a5_2.ঝ(baseTask, "this$0");
+        Intrinsics.checkNotNullParameter(baseTask, "this$0");
         // 1001：领取金币消息，arg1 为领取数量
         Message message = Message.obtain();
         message.arg1 = i;
@@ -166,8 +167,8 @@ public abstract class BaseTask implements CoinTask {
 
     @Override
     public void collectCoins(int count, CoinCollectListener listener) {
-        u9a6u99f.u9a5_2.ঝ(listener, "listener");
-        u9a6u99f.u9a5_2.থ("collectCoins : ", getStatus().getCode());
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.stringPlus("collectCoins : ", getStatus().getCode());
         boolean enabled = CoinManager.Companion.isCoinFeatureEnabled();
         Integer limit = 0;
         // When collecting is disabled or count is 0 or less, the listener is told at once, nothing
@@ -177,7 +178,7 @@ public abstract class BaseTask implements CoinTask {
             return;
         }
         if (count <= 0) {
-            u9a6u99f.u9a5_2.থ("collectCoins failure: ", getStatus().getCode());
+            Intrinsics.stringPlus("collectCoins failure: ", getStatus().getCode());
             listener.onCollectResult(false, 0, limit);
             return;
         }

@@ -10,6 +10,7 @@ import status.IdleStatus;
 import status.LimitReachedStatus;
 import status.UpdateEntity;
 import status.UpdateType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 充电任务的核心业务类，负责金币累计、每日上限、状态切换与UI通知。
@@ -60,7 +61,7 @@ public class ChargeTask extends BaseTask {
      * is saved with no callback.
      */
     public void handleStop(CoinStatus reason) {
-        u9a6u99f.u9a5_2.ঝ(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         saveStatus(reason);
         if (getStatus().getCode() == 5) {
             getListener().onFinish();

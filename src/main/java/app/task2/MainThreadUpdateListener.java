@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import status.UpdateEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 把后台线程回调切回主线程的装饰器。
@@ -21,14 +22,14 @@ public final class MainThreadUpdateListener implements UpdateListener {
     public long elapsed;
 
     public MainThreadUpdateListener(UpdateListener listener) {
-        u9a6u99f.u9a5_2.ঝ(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.delegate = listener;
         // handleMessage does nothing with the message; only posted runnables do work on this
         // handler.
         this.mainHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                u9a6u99f.u9a5_2.ঝ(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
             }
         };
     }
@@ -37,18 +38,18 @@ public final class MainThreadUpdateListener implements UpdateListener {
      * The posted lambdas call these static helpers, which forward to the current delegate.
      */
     public static final void dispatchFinish(MainThreadUpdateListener mainThreadUpdateListener) {
-        u9a6u99f.u9a5_2.ঝ(mainThreadUpdateListener, "this$0");
+        Intrinsics.checkNotNullParameter(mainThreadUpdateListener, "this$0");
         mainThreadUpdateListener.delegate.onFinish();
     }
 
     public static final void dispatchTick(MainThreadUpdateListener mainThreadUpdateListener, long j) {
-        u9a6u99f.u9a5_2.ঝ(mainThreadUpdateListener, "this$0");
+        Intrinsics.checkNotNullParameter(mainThreadUpdateListener, "this$0");
         mainThreadUpdateListener.delegate.onTick(j);
     }
 
     public static final void dispatchUpdate(MainThreadUpdateListener mainThreadUpdateListener, UpdateEntity updateEntity) {
-        u9a6u99f.u9a5_2.ঝ(mainThreadUpdateListener, "this$0");
-        u9a6u99f.u9a5_2.ঝ(updateEntity, "$updateEntity");
+        Intrinsics.checkNotNullParameter(mainThreadUpdateListener, "this$0");
+        Intrinsics.checkNotNullParameter(updateEntity, "$updateEntity");
         mainThreadUpdateListener.delegate.onUpdate(updateEntity);
     }
 
@@ -66,7 +67,7 @@ public final class MainThreadUpdateListener implements UpdateListener {
     public void onFinish() {
         // A call made on the main thread runs at once and in order; a call from any other thread
         // is posted and runs later on the main looper.
-        if (u9a6u99f.u9a5_2.ঙ(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             this.delegate.onFinish();
         } else {
             // delegate is read when the runnable runs, so a delegate swapped in between receives
@@ -77,7 +78,7 @@ public final class MainThreadUpdateListener implements UpdateListener {
 
     @Override
     public void onTick(long timeMillis) {
-        if (u9a6u99f.u9a5_2.ঙ(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             this.delegate.onTick(timeMillis);
         } else {
             this.mainHandler.post(() -> dispatchTick(this, timeMillis));
@@ -86,9 +87,9 @@ public final class MainThreadUpdateListener implements UpdateListener {
 
     @Override
     public void onUpdate(UpdateEntity updateEntity) {
-        u9a6u99f.u9a5_2.ঝ(updateEntity, "updateEntity");
+        Intrinsics.checkNotNullParameter(updateEntity, "updateEntity");
         new StringBuilder().append("onUpdate ").append(updateEntity.getType()).append(',').append(updateEntity.getAmount()).append(',').append(updateEntity.getLimit()).append(',').append(updateEntity.getMessage());
-        if (u9a6u99f.u9a5_2.ঙ(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             this.delegate.onUpdate(updateEntity);
         } else {
             // The same updateEntity object is passed, so the main thread sees its state as it is

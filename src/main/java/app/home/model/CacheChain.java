@@ -1,5 +1,7 @@
 package app.home.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 链式-依次取相关级别开关优先级
  */
@@ -9,7 +11,7 @@ public final class CacheChain {
     public final u996u9a8.u999_2<Boolean> enableCheck;
 
     public CacheChain(int level, CacheChain fallback, u996u9a8.u999_2<Boolean> isEnable) {
-        u9a6u99f.u9a5_2.ঝ(isEnable, "isEnable");
+        Intrinsics.checkNotNullParameter(isEnable, "isEnable");
         this.level = level;
         this.fallback = fallback;
         this.enableCheck = isEnable;

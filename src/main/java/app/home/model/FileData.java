@@ -1,6 +1,7 @@
 package app.home.model;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A type label plus its display items; hashCode follows the list's elements, so changing the list
@@ -11,8 +12,8 @@ public final class FileData {
     public final List<FileShowData> dataList;
 
     public FileData(String type, List<FileShowData> dataList) {
-        u9a6u99f.u9a5_2.ঝ(type, "type");
-        u9a6u99f.u9a5_2.ঝ(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.type = type;
         this.dataList = dataList;
     }
@@ -30,7 +31,7 @@ public final class FileData {
             return false;
         }
         FileData other = (FileData) o;
-        return u9a6u99f.u9a5_2.ঙ(type, other.type) && u9a6u99f.u9a5_2.ঙ(dataList, other.dataList);
+        return Intrinsics.areEqual(type, other.type) && Intrinsics.areEqual(dataList, other.dataList);
     }
 
     @Override

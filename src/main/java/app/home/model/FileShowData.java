@@ -1,5 +1,7 @@
 package app.home.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileShowData {
     public final int type;
     public final String filePath;
@@ -11,8 +13,8 @@ public final class FileShowData {
     public final String fileType;
 
     public FileShowData(int type, String filePath, int number, String fileType) {
-        u9a6u99f.u9a5_2.ঝ(filePath, "filePath");
-        u9a6u99f.u9a5_2.ঝ(fileType, "fileType");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(fileType, "fileType");
         this.type = type;
         this.filePath = filePath;
         this.number = number;
@@ -33,9 +35,9 @@ public final class FileShowData {
         }
         FileShowData other = (FileShowData) o;
         return type == other.type
-                && u9a6u99f.u9a5_2.ঙ(filePath, other.filePath)
+                && Intrinsics.areEqual(filePath, other.filePath)
                 && number == other.number
-                && u9a6u99f.u9a5_2.ঙ(fileType, other.fileType);
+                && Intrinsics.areEqual(fileType, other.fileType);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.home.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashCode cover all four fields, and bgRes and desc1 are mutable; changing them
  * while the item is in a hash set or map loses the entry.
@@ -11,8 +13,8 @@ public final class FuncItem {
     public String desc2;
 
     public FuncItem(int id, int bgRes, String desc1, String desc2) {
-        u9a6u99f.u9a5_2.ঝ(desc1, "desc1");
-        u9a6u99f.u9a5_2.ঝ(desc2, "desc2");
+        Intrinsics.checkNotNullParameter(desc1, "desc1");
+        Intrinsics.checkNotNullParameter(desc2, "desc2");
         this.id = id;
         this.bgRes = bgRes;
         this.desc1 = desc1;
@@ -20,7 +22,7 @@ public final class FuncItem {
     }
 
     public final void setDesc1(String str) {
-        u9a6u99f.u9a5_2.ঝ(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.desc1 = str;
     }
 
@@ -35,8 +37,8 @@ public final class FuncItem {
         FuncItem other = (FuncItem) o;
         return id == other.id
                 && bgRes == other.bgRes
-                && u9a6u99f.u9a5_2.ঙ(desc1, other.desc1)
-                && u9a6u99f.u9a5_2.ঙ(desc2, other.desc2);
+                && Intrinsics.areEqual(desc1, other.desc1)
+                && Intrinsics.areEqual(desc2, other.desc2);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.home.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * equals and hashCode cover every field, including the mutable content, warning and cleanedCon;
  * change those only while the item is not a hash key.
@@ -41,7 +43,7 @@ public final class HomeItem {
     public String cleanedCon;
 
     public HomeItem(int id, int resWarn, int resIcon, String title, String content, boolean warning, int type, String data) {
-        u9a6u99f.u9a5_2.ঝ(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.warnRes = resWarn;
         this.iconRes = resIcon;
@@ -103,11 +105,11 @@ public final class HomeItem {
         return id == other.id
                 && warnRes == other.warnRes
                 && iconRes == other.iconRes
-                && u9a6u99f.u9a5_2.ঙ(title, other.title)
-                && u9a6u99f.u9a5_2.ঙ(content, other.content)
+                && Intrinsics.areEqual(title, other.title)
+                && Intrinsics.areEqual(content, other.content)
                 && warning == other.warning
                 && type == other.type
-                && u9a6u99f.u9a5_2.ঙ(cleanedCon, other.cleanedCon);
+                && Intrinsics.areEqual(cleanedCon, other.cleanedCon);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.home.model;
 
 import base.AppHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeItemKt {
     /**
@@ -9,11 +10,11 @@ public final class HomeItemKt {
      * unlike in HomeItem's constructor.
      */
     public static final HomeItem createHomeItem(int i, String warnRes, String iconRes, String title, int type, String content, boolean warning, String cleanedCon) {
-        u9a6u99f.u9a5_2.ঝ(warnRes, "warnRes");
-        u9a6u99f.u9a5_2.ঝ(iconRes, "iconRes");
-        u9a6u99f.u9a5_2.ঝ(title, "title");
-        u9a6u99f.u9a5_2.ঝ(content, "content");
-        u9a6u99f.u9a5_2.ঝ(cleanedCon, "cleanedCon");
+        Intrinsics.checkNotNullParameter(warnRes, "warnRes");
+        Intrinsics.checkNotNullParameter(iconRes, "iconRes");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(cleanedCon, "cleanedCon");
         return new HomeItem(
                 i,
                 AppHolder.instance.getContext().getResources().getIdentifier(warnRes, "drawable", AppHolder.instance.getContext().getPackageName()),

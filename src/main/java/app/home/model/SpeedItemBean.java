@@ -1,5 +1,7 @@
 package app.home.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable title and button text; equals and hashCode both use only these two fields.
  */
@@ -8,8 +10,8 @@ public final class SpeedItemBean {
     public final String btnContent;
 
     public SpeedItemBean(String title, String btnContent) {
-        u9a6u99f.u9a5_2.ঝ(title, "title");
-        u9a6u99f.u9a5_2.ঝ(btnContent, "btnContent");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(btnContent, "btnContent");
         this.title = title;
         this.btnContent = btnContent;
     }
@@ -23,7 +25,7 @@ public final class SpeedItemBean {
             return false;
         }
         SpeedItemBean other = (SpeedItemBean) o;
-        return u9a6u99f.u9a5_2.ঙ(title, other.title) && u9a6u99f.u9a5_2.ঙ(btnContent, other.btnContent);
+        return Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(btnContent, other.btnContent);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.home.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * thor cache and state
  *
@@ -15,7 +17,7 @@ public final class ThorCache {
     public String content;
 
     public ThorCache(boolean isEnable, String content) {
-        u9a6u99f.u9a5_2.ঝ(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.enabled = isEnable;
         this.content = content;
     }
@@ -33,7 +35,7 @@ public final class ThorCache {
     }
 
     public final void setContent(String str) {
-        u9a6u99f.u9a5_2.ঝ(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         content = str;
     }
 
@@ -46,7 +48,7 @@ public final class ThorCache {
             return false;
         }
         ThorCache other = (ThorCache) o;
-        return enabled == other.enabled && u9a6u99f.u9a5_2.ঙ(content, other.content);
+        return enabled == other.enabled && Intrinsics.areEqual(content, other.content);
     }
 
     @Override
