@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.raldetec.server.ctslink.module.complete.FeatureType;
 
-import u9a6u99f.u996_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +65,7 @@ public final class RecommendInfo {
      * Defaults constructor. Mask bit 32 forces isAd to false, and bit 64 forces adView to null.
      * The marker is ignored. Example: mask 96 yields a non-ad item with no view.
      */
-    public RecommendInfo(int resId, String title, String content, String actionTitle, FeatureType recommendType, boolean isAd, View adView, int mask, u996_2 marker) {
+    public RecommendInfo(int resId, String title, String content, String actionTitle, FeatureType recommendType, boolean isAd, View adView, int mask, DefaultConstructorMarker marker) {
         this(resId, title, content, actionTitle, recommendType, (mask & 32) != 0 ? false : isAd, (mask & 64) != 0 ? null : adView);
     }
 

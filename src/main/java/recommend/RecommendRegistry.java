@@ -7,7 +7,7 @@ import com.raldetec.server.ctslink.module.complete.FeatureType;
 
 import u996u9a8.u999_2;
 
-import u9a6u99f.u996_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.event.u9a6_2;
@@ -20,7 +20,7 @@ public final class RecommendRegistry {
     /**
      * Entry point for the shared registry, through getRegistry or getDefaultRegistry.
      */
-    public static final RecommendRegistry.Companion DEFAULT = new RecommendRegistry.Companion((u996_2) null);
+    public static final RecommendRegistry.Companion DEFAULT = new RecommendRegistry.Companion((DefaultConstructorMarker) null);
     public static final u9b2_2<RecommendRegistry> instanceHolder$delegate = u9a6_2.ভ((u999_2) (new u999_2<RecommendRegistry>() {
         @Override
         public RecommendRegistry invoke() {
@@ -72,7 +72,7 @@ public final class RecommendRegistry {
         /**
          * The marker is ignored.
          */
-        public Companion(u996_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

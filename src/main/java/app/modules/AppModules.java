@@ -1,6 +1,6 @@
 package app.modules;
 
-import u9a6u99f.u996_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppModules {
 
@@ -26,7 +26,7 @@ public final class AppModules {
         /**
          * The argument is ignored; the static block passes null.
          */
-        public ModulesHolder(u996_2 marker) {
+        public ModulesHolder(DefaultConstructorMarker marker) {
             this();
         }
     }

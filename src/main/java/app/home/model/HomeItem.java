@@ -1,6 +1,7 @@
 package app.home.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * equals and hashCode cover every field, including the mutable content, warning and cleanedCon;
@@ -74,7 +75,7 @@ public final class HomeItem {
      * warning to false, 64 sets type to 0, and 128 sets data to ""; id and title are always taken.
      * E.g. i = 6 zeroes both resource ids.
      */
-    public HomeItem(int id, int resWarn, int resIcon, String title, String content, boolean warning, int type, String data, int i, u9a6u99f.u996_2 marker) {
+    public HomeItem(int id, int resWarn, int resIcon, String title, String content, boolean warning, int type, String data, int i, DefaultConstructorMarker marker) {
         this(id,
                 ((i & 2) != 0 ? 0 : resWarn),
                 ((i & 4) != 0 ? 0 : resIcon),
