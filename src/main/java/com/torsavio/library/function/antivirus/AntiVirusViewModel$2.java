@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-import u9a6u99f.u9ab_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the selected-virus-name list holder. Each invoke returns a new MutableLiveData that
  * holds no value yet.
  */
-public final class AntiVirusViewModel$2 extends u9ab_2<MutableLiveData<List<? extends String>>> implements u996u9a8.u999_2<MutableLiveData<List<? extends String>>> {
+public final class AntiVirusViewModel$2 extends Lambda<MutableLiveData<List<? extends String>>> implements u996u9a8.u999_2<MutableLiveData<List<? extends String>>> {
   public static final AntiVirusViewModel$2 INSTANCE = new AntiVirusViewModel$2();
 
   public AntiVirusViewModel$2() {

@@ -2,12 +2,12 @@ package com.torsavio.library.function.antivirus;
 
 import androidx.lifecycle.MutableLiveData;
 
-import u9a6u99f.u9ab_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the scan-percent holder. Each invoke returns a new MutableLiveData that holds no value.
  */
-public final class AntiVirusViewModel$5 extends u9ab_2<MutableLiveData<Integer>> implements u996u9a8.u999_2<MutableLiveData<Integer>> {
+public final class AntiVirusViewModel$5 extends Lambda<MutableLiveData<Integer>> implements u996u9a8.u999_2<MutableLiveData<Integer>> {
   public static final AntiVirusViewModel$5 INSTANCE = new AntiVirusViewModel$5();
 
   public AntiVirusViewModel$5() {

@@ -6,13 +6,13 @@ import java.util.List;
 
 import antivirus.RiskItem;
 
-import u9a6u99f.u9ab_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the scanned risk-item list holder. Each invoke returns a new MutableLiveData that holds
  * no value yet.
  */
-public final class AntiVirusViewModel$6 extends u9ab_2<MutableLiveData<List<RiskItem>>> implements u996u9a8.u999_2<MutableLiveData<List<RiskItem>>> {
+public final class AntiVirusViewModel$6 extends Lambda<MutableLiveData<List<RiskItem>>> implements u996u9a8.u999_2<MutableLiveData<List<RiskItem>>> {
   public static final AntiVirusViewModel$6 INSTANCE = new AntiVirusViewModel$6();
 
   public AntiVirusViewModel$6() {
