@@ -1,8 +1,10 @@
 package callback;
 
+import kotlin.Function;
+
 /**
  * Callback taking no arguments; invoke returns a result of type R.
  */
-public interface Callback0<R> extends u9a8u99f.u9ad_2<R> {
+public interface Callback0<R> extends Function<R> {
     R invoke();
 }

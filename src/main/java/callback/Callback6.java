@@ -1,8 +1,10 @@
 package callback;
 
+import kotlin.Function;
+
 /**
  * Declares no invoke method of its own, unlike the smaller-arity callbacks.
  */
-public interface Callback6<T1, T2, T3, T4, T5, T6, R> extends u9a8u99f.u9ad_2<R> {
+public interface Callback6<T1, T2, T3, T4, T5, T6, R> extends Function<R> {
 
 }
