@@ -1,6 +1,6 @@
 package coroutines;
 
-import callback.u995_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ public abstract class AbstractElement implements CoroutineContext.Element {
     }
 
     @Override
-    public <R> R fold(R initial, u995_2<? super R,? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R,? super Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         return CoroutineContext.Element.ElementImpls.foldElement(this,initial,operation);
     }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import callback.u995_2;
+import kotlin.jvm.functions.Function2;
 
 /** A context of left plus one more element; element is looked at first. */
 public final class CombinedContext implements CoroutineContext {
@@ -13,7 +13,7 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public <R> R fold(R initial, u995_2<? super R, ? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 

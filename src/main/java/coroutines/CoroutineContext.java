@@ -1,6 +1,6 @@
 package coroutines;
 
-import callback.u995_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public interface CoroutineContext {
 
-    <R> R fold(R initial, u995_2<? super R,? super Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R,? super Element, ? extends R> operation);
     <E extends Element> E get(Key<E> key);
     CoroutineContext minusKey(Key<?> key);
     CoroutineContext plus(CoroutineContext context);
@@ -22,7 +22,7 @@ public interface CoroutineContext {
 
         public static CoroutineContext plusContext(CoroutineContext $this, CoroutineContext context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            return context == EmptyContext.INSTANCE ? $this : (CoroutineContext)context.fold($this, new u995_2<CoroutineContext, Element, CoroutineContext>() {
+            return context == EmptyContext.INSTANCE ? $this : (CoroutineContext)context.fold($this, new Function2<CoroutineContext, Element, CoroutineContext>() {
                 // 合并时拦截器元素始终放在最后
                 @Override
                 public final CoroutineContext invoke(CoroutineContext acc, CoroutineContext.Element element) {
@@ -66,7 +66,7 @@ public interface CoroutineContext {
 
         public static final class ElementImpls {
 
-            public static <R> R foldElement(CoroutineContext.Element $this$fold, R initial, u995_2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+            public static <R> R foldElement(CoroutineContext.Element $this$fold, R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
                 Intrinsics.checkNotNullParameter(operation, "operation");
                 // Calls the operation exactly once, with this element as the only entry.
                 return operation.invoke(initial, $this$fold);

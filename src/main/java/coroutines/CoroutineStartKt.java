@@ -1,7 +1,7 @@
 package coroutines;
 
-import callback.u995_2;
-import callback.u9a5_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import u9a4u9bc.u9ad_2;
 
@@ -16,7 +16,7 @@ public final class CoroutineStartKt  {
      * Builds a continuation from the block and completion, then resumes it once with the value
      * from u9ac_2.ঙ. The completion receives the block's final result.
      */
-    public static final <T> void startCoroutine(u9a5_2<? super Continuation<? super T>, ? extends Object> $this$startCoroutine, Continuation<? super T> completion) {
+    public static final <T> void startCoroutine(Function1<? super Continuation<? super T>, ? extends Object> $this$startCoroutine, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = u9ad_2.ঙ($this$startCoroutine, completion);
@@ -30,7 +30,7 @@ public final class CoroutineStartKt  {
     /**
      * Same as startCoroutine, but the block also receives the receiver.
      */
-    public static final <R, T> void startCoroutineWithArg(u995_2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutine, R receiver, Continuation<? super T> completion) {
+    public static final <R, T> void startCoroutineWithArg(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutine, R receiver, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = u9ad_2.হ(u9ad_2.ভ($this$startCoroutine, receiver, completion));

@@ -2,7 +2,7 @@ package coroutines;
 
 import java.io.Serializable;
 
-import callback.u995_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class EmptyContext implements CoroutineContext, Serializable {
         return INSTANCE;
     }
 
-    public <R> R fold(R initial, u995_2<? super R,? super Element, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R,? super Element, ? extends R> operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
         // The operation is never called, because there are no elements.
         return initial;

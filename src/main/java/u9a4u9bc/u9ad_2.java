@@ -1,7 +1,7 @@
 package u9a4u9bc;
 
-import callback.u995_2;
-import callback.u9a5_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import coroutines.Continuation;
 import coroutines.ContinuationInterceptor;
 import coroutines.CoroutineContext;
@@ -18,13 +18,13 @@ public final class u9ad_2 {
     }
 
     /** A continuation that runs block(completion) once when resumed. */
-    public static <T> Continuation<Object> ঙ(final u9a5_2<? super Continuation<? super T>, ?> block,
+    public static <T> Continuation<Object> ঙ(final Function1<? super Continuation<? super T>, ?> block,
                                               final Continuation<? super T> completion) {
         return start(completion, () -> block.invoke(completion));
     }
 
     /** As ঙ, with the block also given its receiver. */
-    public static <R, T> Continuation<Object> ভ(final u995_2<? super R, ? super Continuation<? super T>, ?> block,
+    public static <R, T> Continuation<Object> ভ(final Function2<? super R, ? super Continuation<? super T>, ?> block,
                                                  final R receiver, final Continuation<? super T> completion) {
         return start(completion, () -> block.invoke(receiver, completion));
     }

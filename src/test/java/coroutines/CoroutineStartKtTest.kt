@@ -1,6 +1,5 @@
 package coroutines
 
-import callback.u9a5_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -30,7 +29,7 @@ class CoroutineStartKtTest {
             override fun resumeWith(result: Any?) { got = result }
             override fun getContext() = both
         }
-        CoroutineStartKt.startCoroutine(object : u9a5_2<Continuation<in Any?>, Any?> {
+        CoroutineStartKt.startCoroutine(object : Function1<Continuation<in Any?>, Any?> {
             override fun invoke(p1: Continuation<in Any?>): Any? = 42
         }, completion)
         assertEquals(42, got)
