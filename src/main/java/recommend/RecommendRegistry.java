@@ -5,7 +5,7 @@ import java.util.List;
 
 import com.raldetec.server.ctslink.module.complete.FeatureType;
 
-import u996u9a8.u999_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class RecommendRegistry {
      * Entry point for the shared registry, through getRegistry or getDefaultRegistry.
      */
     public static final RecommendRegistry.Companion DEFAULT = new RecommendRegistry.Companion((DefaultConstructorMarker) null);
-    public static final u9b2_2<RecommendRegistry> instanceHolder$delegate = u9a6_2.ভ((u999_2) (new u999_2<RecommendRegistry>() {
+    public static final u9b2_2<RecommendRegistry> instanceHolder$delegate = u9a6_2.ভ((Function0) (new Function0<RecommendRegistry>() {
         @Override
         public RecommendRegistry invoke() {
             return new RecommendRegistry();
@@ -30,7 +30,7 @@ public final class RecommendRegistry {
     /**
      * The backing list is created on first access through typesLazy$delegate.
      */
-    public final u9b2_2 typesLazy$delegate = u9a6_2.ভ((u999_2) (new u999_2<List<FeatureType>>() {
+    public final u9b2_2 typesLazy$delegate = u9a6_2.ভ((Function0) (new Function0<List<FeatureType>>() {
         @Override
         public List<FeatureType> invoke() {
             return (List) (new ArrayList());

@@ -1,7 +1,7 @@
 package app.event;
 
 import kotlin.LazyKt;
-import u996u9a8.u999_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Makes lazy values (kotlin.LazyKt.lazy under its short name): the supplier runs once, on the
@@ -11,7 +11,7 @@ public final class u9a6_2 {
     private u9a6_2() {
     }
 
-    public static <T> u9b2_2<T> ভ(u999_2<T> initializer) {
+    public static <T> u9b2_2<T> ভ(Function0<T> initializer) {
         kotlin.Lazy<T> lazy = LazyKt.lazy(initializer);
         return new u9b2_2<T>() {
             @Override

@@ -10,6 +10,7 @@ import app.event.u9ac_2;
 
 import u9b2u9a3.u9b8_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds small static helpers: API-level checks, a thread hop for callbacks, and media file
@@ -43,7 +44,7 @@ public final class StoragePermissionUtil {
     }
 
     // On the main thread the callback runs on a new thread; elsewhere it runs in place.
-    public static final void runAsync(u996u9a8.u999_2<u9ac_2> callback) {
+    public static final void runAsync(Function0<u9ac_2> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (isMainThread()) {
             // A new thread is started on every call and never pooled or joined, so the caller gets

@@ -1,6 +1,7 @@
 package app.home.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 链式-依次取相关级别开关优先级
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CacheChain {
     public final int level;
     public final CacheChain fallback;
-    public final u996u9a8.u999_2<Boolean> enableCheck;
+    public final Function0<Boolean> enableCheck;
 
-    public CacheChain(int level, CacheChain fallback, u996u9a8.u999_2<Boolean> isEnable) {
+    public CacheChain(int level, CacheChain fallback, Function0<Boolean> isEnable) {
         Intrinsics.checkNotNullParameter(isEnable, "isEnable");
         this.level = level;
         this.fallback = fallback;

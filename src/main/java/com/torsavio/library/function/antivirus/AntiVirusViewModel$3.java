@@ -3,12 +3,13 @@ package com.torsavio.library.function.antivirus;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the virus-app count holder. Each invoke returns a new MutableLiveData that holds no
  * value.
  */
-public final class AntiVirusViewModel$3 extends Lambda<MutableLiveData<Integer>> implements u996u9a8.u999_2<MutableLiveData<Integer>> {
+public final class AntiVirusViewModel$3 extends Lambda<MutableLiveData<Integer>> implements Function0<MutableLiveData<Integer>> {
   public static final AntiVirusViewModel$3 INSTANCE = new AntiVirusViewModel$3();
 
   public AntiVirusViewModel$3() {

@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.random.Random;
+import kotlin.jvm.functions.Function1;
 
 public final class ThorHomeViewModel extends ViewModel {
 
@@ -92,7 +93,7 @@ public final class ThorHomeViewModel extends ViewModel {
         return new FuncCheckItem(2, () -> {
             final long point = CommonPrefs.Companion.getLong2("pre_garbage_clean_time", 0);
             return System.currentTimeMillis() - point > TimeUnit.MINUTES.toMillis(5);
-        }, new u996u9a8.u9a5_2() {
+        }, new Function1() {
             @Override
             public Object invoke(Object o) {
                 return invoke(((Boolean) o).booleanValue());
@@ -138,7 +139,7 @@ public final class ThorHomeViewModel extends ViewModel {
                     0
             );
             return System.currentTimeMillis() - point > TimeUnit.HOURS.toMillis(6);
-        }, new u996u9a8.u9a5_2() {
+        }, new Function1() {
             @Override
             public Object invoke(Object o) {
                 return invoke(((Boolean) o).booleanValue());
