@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 import u9a4u9bc.u9ad_2;
 
-import app.event.u9ac_2;
+import kotlin.Unit;
 import app.event.u9b7_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,14 +14,14 @@ public final class CoroutineStartKt  {
 
     /**
      * Builds a continuation from the block and completion, then resumes it once with the value
-     * from u9ac_2.ঙ. The completion receives the block's final result.
+     * from Unit.INSTANCE. The completion receives the block's final result.
      */
     public static final <T> void startCoroutine(Function1<? super Continuation<? super T>, ? extends Object> $this$startCoroutine, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = u9ad_2.ঙ($this$startCoroutine, completion);
         continuation = u9ad_2.হ(continuation);
-        u9ac_2 result = u9ac_2.INSTANCE;
+        Unit result = Unit.INSTANCE;
         u9b7_2.u999_2 companion = u9b7_2.Companion;
         continuation.resumeWith(u9b7_2.constructor_impl(result));
     }
@@ -34,7 +34,7 @@ public final class CoroutineStartKt  {
         Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = u9ad_2.হ(u9ad_2.ভ($this$startCoroutine, receiver, completion));
-        u9ac_2 result = u9ac_2.INSTANCE;
+        Unit result = Unit.INSTANCE;
         u9b7_2.u999_2 companion = u9b7_2.Companion;
         continuation.resumeWith(u9b7_2.constructor_impl(result));
     }

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.event.u9ac_2;
+import kotlin.Unit;
 
 import callback.Callback0;
 
@@ -34,7 +34,7 @@ public final class ViewKt {
     }
 
     // Runs the callback once, on the next global layout pass.
-    public static final void onGlobalLayout2(final View $this$onGlobalLayout, final Callback0<u9ac_2> callback0) {
+    public static final void onGlobalLayout2(final View $this$onGlobalLayout, final Callback0<Unit> callback0) {
         Intrinsics.checkNotNullParameter($this$onGlobalLayout, "$this$onGlobalLayout");
         Intrinsics.checkNotNullParameter(callback0, "callback");
         $this$onGlobalLayout.getViewTreeObserver().addOnGlobalLayoutListener(

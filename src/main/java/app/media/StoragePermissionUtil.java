@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import u99bu9a0.u9a5_2;
 
-import app.event.u9ac_2;
+import kotlin.Unit;
 
 import u9b2u9a3.u9b8_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class StoragePermissionUtil {
     }
 
     // On the main thread the callback runs on a new thread; elsewhere it runs in place.
-    public static final void runAsync(Function0<u9ac_2> callback) {
+    public static final void runAsync(Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         if (isMainThread()) {
             // A new thread is started on every call and never pooled or joined, so the caller gets
