@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.event.u9a6_2;
-import app.event.u9b2_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Holds the ordered list of feature types. A type is kept at most once.
@@ -21,7 +21,7 @@ public final class RecommendRegistry {
      * Entry point for the shared registry, through getRegistry or getDefaultRegistry.
      */
     public static final RecommendRegistry.Companion DEFAULT = new RecommendRegistry.Companion((DefaultConstructorMarker) null);
-    public static final u9b2_2<RecommendRegistry> instanceHolder$delegate = u9a6_2.ভ((Function0) (new Function0<RecommendRegistry>() {
+    public static final Lazy<RecommendRegistry> instanceHolder$delegate = LazyKt.lazy((Function0) (new Function0<RecommendRegistry>() {
         @Override
         public RecommendRegistry invoke() {
             return new RecommendRegistry();
@@ -30,7 +30,7 @@ public final class RecommendRegistry {
     /**
      * The backing list is created on first access through typesLazy$delegate.
      */
-    public final u9b2_2 typesLazy$delegate = u9a6_2.ভ((Function0) (new Function0<List<FeatureType>>() {
+    public final Lazy typesLazy$delegate = LazyKt.lazy((Function0) (new Function0<List<FeatureType>>() {
         @Override
         public List<FeatureType> invoke() {
             return (List) (new ArrayList());
@@ -53,7 +53,7 @@ public final class RecommendRegistry {
         }
     }
 
-    public static final u9b2_2 access$getInstanceHolder$cp() {
+    public static final Lazy access$getInstanceHolder$cp() {
         return instanceHolder$delegate;
     }
 
@@ -65,7 +65,7 @@ public final class RecommendRegistry {
          * Returns the registry held by instanceHolder$delegate. Its supplier builds the registry.
          */
         public final RecommendRegistry getRegistry() {
-            u9b2_2 instanceHolder = RecommendRegistry.access$getInstanceHolder$cp();
+            Lazy instanceHolder = RecommendRegistry.access$getInstanceHolder$cp();
             return (RecommendRegistry) instanceHolder.getValue();
         }
 

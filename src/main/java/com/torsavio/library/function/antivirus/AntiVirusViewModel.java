@@ -14,8 +14,8 @@ import antivirus.ScanListener;
 
 import app.AppHolder;
 
-import app.event.u9a6_2;
-import app.event.u9b2_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Exposes scan and clean progress from AntiVirusManager as LiveData. It registers itself as that
@@ -26,12 +26,12 @@ public final class AntiVirusViewModel extends ViewModel implements ScanListener,
    * Each holder is built from the matching AntiVirusViewModel$N.INSTANCE, whose invoke returns an
    * empty MutableLiveData.
    */
-  private final u9b2_2 mScanPercent$delegate = u9a6_2.ভ(AntiVirusViewModel$5.INSTANCE);
-  private final u9b2_2 mCleanRiskPercent$delegate = u9a6_2.ভ(AntiVirusViewModel$4.INSTANCE);
-  private final u9b2_2 mVirusApp$delegate = u9a6_2.ভ(AntiVirusViewModel$3.INSTANCE);
-  private final u9b2_2 mCleanRiskItem$delegate = u9a6_2.ভ(AntiVirusViewModel$1.INSTANCE);
-  private final u9b2_2 mScanItemList$delegate = u9a6_2.ভ(AntiVirusViewModel$6.INSTANCE);
-  private final u9b2_2 mSelectVirusList$delegate = u9a6_2.ভ(AntiVirusViewModel$2.INSTANCE);
+  private final Lazy mScanPercent$delegate = LazyKt.lazy(AntiVirusViewModel$5.INSTANCE);
+  private final Lazy mCleanRiskPercent$delegate = LazyKt.lazy(AntiVirusViewModel$4.INSTANCE);
+  private final Lazy mVirusApp$delegate = LazyKt.lazy(AntiVirusViewModel$3.INSTANCE);
+  private final Lazy mCleanRiskItem$delegate = LazyKt.lazy(AntiVirusViewModel$1.INSTANCE);
+  private final Lazy mScanItemList$delegate = LazyKt.lazy(AntiVirusViewModel$6.INSTANCE);
+  private final Lazy mSelectVirusList$delegate = LazyKt.lazy(AntiVirusViewModel$2.INSTANCE);
 
   private final MutableLiveData<Integer> getMScanPercent() {
     return (MutableLiveData)this.mScanPercent$delegate.getValue();
