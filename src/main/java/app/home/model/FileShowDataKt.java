@@ -5,7 +5,7 @@ import java.util.List;
 
 import filemanager.model.FileItem;
 
-import ranges.u9ac_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * 处理列表数据-返回需要显示的数据列表
@@ -18,8 +18,8 @@ public final class FileShowDataKt {
     public static final List<FileShowData> toShowListLimited(List<FileItem> data, String type) {
         int minSize = 4;
         // Lists shorter than four are taken whole, and an empty list gives an empty result;
-        // otherwise the bound comes from u9ac_2.ভ.
-        int limitSize = data.size() < minSize ? data.size() : u9ac_2.ভ(minSize, data.size());
+        // otherwise the bound comes from RangesKt.coerceAtMost.
+        int limitSize = data.size() < minSize ? data.size() : RangesKt.coerceAtMost(minSize, data.size());
         List<FileShowData> fileShowList = new ArrayList<>();
         for (int i = 0; i < limitSize; i++) {
             fileShowList.add(new FileShowData(
