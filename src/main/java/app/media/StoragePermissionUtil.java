@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Looper;
 
-import u99bu9a0.u9a5_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.Unit;
 
@@ -20,13 +20,13 @@ public final class StoragePermissionUtil {
     // These initializers run once; their results are not kept.
     static {
         Color.parseColor("#AA000000");
-        u9a5_2.ল(new String[]{".Red", ".Pink", ".Purple", ".Deep_purple", ".Indigo", ".Blue", ".Light_blue", ".Cyan",
+        ArraysKt.asList(new String[]{".Red", ".Pink", ".Purple", ".Deep_purple", ".Indigo", ".Blue", ".Light_blue", ".Cyan",
                 ".Teal", ".Green", ".Light_green", ".Lime", ".Yellow", ".Amber", ".Orange", ".Deep_orange", ".Brown",
                 ".Blue_grey", ".Grey_black"});
-        u9a5_2.ল(new Long[]{3436392239L, 3435272283L, 3424220882L, 3422718161L, 3422590887L, 3422583147L, 3426258492L,
+        ArraysKt.asList(new Long[]{3436392239L, 3435272283L, 3424220882L, 3422718161L, 3422590887L, 3422583147L, 3426258492L,
                 3429408568L, 3438640128L, 3437644313L});
         new u9b8_2("\\p{InCombiningDiacriticalMarks}+");
-        u9a5_2.ল(new String[]{"draw", "gallery", "filemanager", "contacts", "notes", "calendar"});
+        ArraysKt.asList(new String[]{"draw", "gallery", "filemanager", "contacts", "notes", "calendar"});
     }
 
     /**
