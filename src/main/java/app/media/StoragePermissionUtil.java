@@ -8,7 +8,7 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.Unit;
 
-import u9b2u9a3.u9b8_2;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class StoragePermissionUtil {
                 ".Blue_grey", ".Grey_black"});
         ArraysKt.asList(new Long[]{3436392239L, 3435272283L, 3424220882L, 3422718161L, 3422590887L, 3422583147L, 3426258492L,
                 3429408568L, 3438640128L, 3437644313L});
-        new u9b8_2("\\p{InCombiningDiacriticalMarks}+");
+        new Regex("\\p{InCombiningDiacriticalMarks}+");
         ArraysKt.asList(new String[]{"draw", "gallery", "filemanager", "contacts", "notes", "calendar"});
     }
 
