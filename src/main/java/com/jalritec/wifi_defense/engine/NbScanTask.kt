@@ -13,7 +13,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import u9a5.u999.u9aau99b
+import kotlinx.coroutines.Dispatchers
 import app.lib.base.net.IpUtils
 import app.lib.base.sys.shell.ShellUtils
 import app.lib.wifi.scan.ScanListener
@@ -54,7 +54,7 @@ class NbScanTask {
 
         // The list is reported even if the walk throws, with whatever addresses were collected so
         // far.
-        subnetJob = GlobalScope.launch(u9aau99b.ঙ()) {
+        subnetJob = GlobalScope.launch(Dispatchers.IO) {
             try {
                 val subaddress = NbScanUtil
 
