@@ -31,7 +31,7 @@ import java.lang.reflect.Proxy
 class FlowMonitorTest {
     @Test
     fun withoutUsageAccessItAsksForIt() {
-        // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
+        // the screen's animation asset (src/main/assets/anim) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/flow_monitor.json")
         val app = RuntimeEnvironment.getApplication()
         NetworkUsage.init(app)

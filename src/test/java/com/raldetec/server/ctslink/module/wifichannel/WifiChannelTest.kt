@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WifiChannelTest {
     private fun scan(vararg freqs: Int, intent: Intent? = null): WifiChannelOptimizeActivity {
-        // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
+        // the screen's animation asset (src/main/assets/anim) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/wifi_optimize.json")
         val wm = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
         shadowOf(wm).setScanResults(freqs.map { f -> ScanResult().apply { SSID = "ap$f"; frequency = f } })

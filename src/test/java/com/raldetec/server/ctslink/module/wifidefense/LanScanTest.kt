@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class LanScanTest {
     /** Opens the scan screen with [neighbours] as the shell's neighbour table and waits for the scan's result. */
     private fun scanWith(neighbours: String): DefenseMainActivity {
-        // the screen's animation asset (src/main/assets/anim, handed to the lead) as Lottie caches it
+        // the screen's animation asset (src/main/assets/anim) as Lottie caches it
         com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(ANIM, "asset_anim/defence_anim.json")
         val app = RuntimeEnvironment.getApplication()
         ModuleBaseApp.context = app
