@@ -108,7 +108,7 @@ public final class CoinFailedDialog extends BaseDialog {
             if (adLoader != null) {
                 final AdLoader<AdView> ad2 = adLoader;
                 // Same request as DoubleCoinDialog, except 60 is passed here instead of 40.
-                ad2.setSize(com.zenralix.matrix.u9b9_2.ক(CoinFailedDialog.this.getContext()) - com.zenralix.matrix.u9b9_2.ভ(CoinFailedDialog.this.getContext().getApplicationContext(), 60), -1);
+                ad2.setSize(com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(CoinFailedDialog.this.getContext()) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(CoinFailedDialog.this.getContext().getApplicationContext(), 60), -1);
                 ad2.setExtra(com.zenralix.uniads.u9b9_2.ল, new com.zenralix.uniads.u9b9_2.u9b9_3() {
 
                     @Override

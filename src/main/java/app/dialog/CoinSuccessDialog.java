@@ -110,7 +110,7 @@ public final class CoinSuccessDialog extends BaseDialog {
             if (adLoader != null) {
                 // The width differs from WrongAnswerDialog only by the 60 passed to the second
                 // helper here. The height argument is -1.
-                adLoader.setSize(com.zenralix.matrix.u9b9_2.ক(getContext()) - com.zenralix.matrix.u9b9_2.ভ(getContext().getApplicationContext(), 60), -1);
+                adLoader.setSize(com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(getContext()) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(getContext().getApplicationContext(), 60), -1);
                 adLoader.setExtra(com.zenralix.uniads.u9b9_2.ল, new com.zenralix.uniads.u9b9_2.u9b9_3() {
                     @Override
                     public void ঙ(String str) {

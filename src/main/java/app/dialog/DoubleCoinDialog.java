@@ -118,7 +118,7 @@ public final class DoubleCoinDialog extends BaseDialog {
             if (adLoader2 != null) {
                 final AdLoader<AdView> ad2 = adLoader2;
                 // Same request as CoinFailedDialog, except 40 is passed here instead of 60.
-                ad2.setSize(com.zenralix.matrix.u9b9_2.ক(DoubleCoinDialog.this.getContext()) - com.zenralix.matrix.u9b9_2.ভ(DoubleCoinDialog.this.getContext().getApplicationContext(), 40), -1);
+                ad2.setSize(com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(DoubleCoinDialog.this.getContext()) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(DoubleCoinDialog.this.getContext().getApplicationContext(), 40), -1);
                 ad2.setExtra(com.zenralix.uniads.u9b9_2.ল, new com.zenralix.uniads.u9b9_2.u9b9_3() {
 
                     @Override

@@ -115,7 +115,7 @@ public final class WrongAnswerDialog extends BaseDialog {
             if (adLoader != null) {
                 // The width differs from CoinSuccessDialog only by the 40 passed to the second
                 // helper there. The height argument is -1.
-                adLoader.setSize(com.zenralix.matrix.u9b9_2.ক(getContext()) - com.zenralix.matrix.u9b9_2.ভ(getContext().getApplicationContext(), 40), -1);
+                adLoader.setSize(com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(getContext()) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(getContext().getApplicationContext(), 40), -1);
                 // The extra's string callback clears the ad, and the extra reports hostActivity as
                 // its activity.
                 adLoader.setExtra(com.zenralix.uniads.u9b9_2.ল, new com.zenralix.uniads.u9b9_2.u9b9_3() {

@@ -16,7 +16,7 @@ class DeviceInfoUtilsTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3")
         assertEquals("a1b2c3", DeviceInfoUtils.getAndroidId(app))
-        assertEquals("a1b2c3", u9b9_2.ষ(app))
+        assertEquals("a1b2c3", DeviceInfoUtils.getAndroidIdOrEmpty(app))
         assertEquals(30, StoragePermissionUtil.dpToPx(app, 10))
     }
 }

@@ -18,7 +18,7 @@ import com.android.ctstar.wifimagic.databinding.LbesecActivityChargeBinding
 import com.raldetec.server.ctslink.App
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.power.PowerSaveActivity
-import com.zenralix.matrix.u9b9_2
+import com.zenralix.matrix.DeviceInfoUtils
 import com.torsavio.library.common.base.BaseActivity
 import com.torsavio.library.function.battery.BatteryOptimizationViewModel
 import com.jalritec.module_base.ModuleBaseApp
@@ -321,7 +321,7 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
         if(InterruptAdManager.isEnabled("charge_make_money_page_native_express")){
             val ad: Ad<AdView>? = com.zenralix.uniads.u99d_2.ভ().ঙ("charge_make_money_page_native_express")
             if (ad != null) {
-                ad.setSize(u9b9_2.ক(ModuleBaseApp.context), -1)
+                ad.setSize(DeviceInfoUtils.getScreenWidth(ModuleBaseApp.context), -1)
                 ad.setExtra(com.zenralix.uniads.u9b9_2.ল, object : com.zenralix.uniads.u9b9_2.u9b9_3 {
                     override fun ঙ(adPlacement: String) {
                         //广告关闭按钮
@@ -391,7 +391,7 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
         getBinding().imgChengyu.setOnClickListener {
             TrackerHolder.getInstance(App.getInstance())
                 .trackEvent("event_guess_idiom_click","location","charge_make_money")
-            if (u9b9_2.ঠ(this)) {
+            if (DeviceInfoUtils.isActivityAlive(this)) {
                 GuessIdiomsActivity.start(this)
             }
         }
@@ -472,7 +472,7 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
             if (ClickThrottle.getInstance()!!.isRapidClick(v)) {
                 return@setMoneyListener
             }
-            if (u9b9_2.ঠ(this)) {
+            if (DeviceInfoUtils.isActivityAlive(this)) {
                 CashOutActivity.start(this)
             }
             TrackerHolder.getInstance(App.getInstance()).trackEvent("event_cash_out_click","location","charge_make_money")

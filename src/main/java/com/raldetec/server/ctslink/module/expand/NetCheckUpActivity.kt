@@ -135,7 +135,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                     val wifiInfo: WifiInfo = wifiManager.connectionInfo
                     // linkSpeed is in Mbps, so a link speed of 72 becomes "72Mbps".
                     wifiDetail.maxSpeed = "${wifiInfo.linkSpeed}Mbps"
-                    val wifiMac = com.zenralix.matrix.u9b9_2.getMACAddress("wlan0")
+                    val wifiMac = com.zenralix.matrix.DeviceInfoUtils.getMacAddress("wlan0")
                     wifiDetail.macAddress = wifiMac
                 }
                 wifiDetail.encrypt = info.encryption() ?: ""
@@ -431,13 +431,13 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
     }
 
     private fun loadBannerAd() {
-        if (!com.zenralix.matrix.u9b9_2.ঠ(this)) return
+        if (!com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this)) return
         if (InterruptAdManager.isEnabled("security_examine_banner")) {
             val bannerExpressAd =
                 u99d_2.ভ().ঙ("security_examine_banner")
             if (bannerExpressAd != null) {
                 val hasExtraWidth: Int =
-                    com.zenralix.matrix.u9b9_2.ক(this) - com.zenralix.matrix.u9b9_2.ভ(
+                    com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(this) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(
                         ModuleBaseApp.context,
                         16
                     )
@@ -458,7 +458,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                     // The load completes later, so the activity check from the entry of
                     // loadBannerAd is repeated here.
                     override fun onLoadSuccess(holder: u9ad_2<AdView?>) {
-                        if (holder.get() == null || !com.zenralix.matrix.u9b9_2.ঠ(this@NetCheckUpActivity)) {
+                        if (holder.get() == null || !com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this@NetCheckUpActivity)) {
                             return
                         }
                         // Any banner already held is recycled before the new one is cached, so at
@@ -520,7 +520,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
 
     fun showDelayAd() {
         if (!InterruptAdManager.isEnabled("security_check_page_standalone")) return
-        if (!com.zenralix.matrix.u9b9_2.ঠ(this)) return
+        if (!com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this)) return
         ToastUtils.showToast(this, R.string.ad_toast_net_check)
         val ad = u99d_2.ভ().ঝ("security_check_page_standalone")
         if (ad == null) return
@@ -532,7 +532,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
         ad.setLoadCallback(object : LoadCallback<ActivityAd?> {
             override fun onLoadSuccess(holder: u9ad_2<ActivityAd?>?) {
                 val activityAd = holder?.get()
-                if (com.zenralix.matrix.u9b9_2.ঠ(this@NetCheckUpActivity) && activityAd != null) {
+                if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this@NetCheckUpActivity) && activityAd != null) {
                     activityAd.registerCallback(object : AdListener {
                         override fun onAdShow(ad: u999_2) {
 
@@ -586,7 +586,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
         }
         // The dialog is still created and stored in exitDialog when it is not shown, so
         // dismissDialog can check it either way.
-        if (com.zenralix.matrix.u9b9_2.ঠ(this)) {
+        if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this)) {
             dialog.show()
         }
     }

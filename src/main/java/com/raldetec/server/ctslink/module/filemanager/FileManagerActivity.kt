@@ -15,7 +15,7 @@ import com.raldetec.server.ctslink.module.filemanager.viewitem.FileItemBinder
 import com.raldetec.server.ctslink.module.filemanager.viewitem.ImageVideoItemBinder
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
-import com.zenralix.matrix.u9b9_2
+import com.zenralix.matrix.DeviceInfoUtils
 import com.zenralix.uniads.u999_2
 import com.zenralix.uniads.u99d_2
 import com.zenralix.uniads.u9ad_2
@@ -337,7 +337,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
             val ad = u99d_2.ভ().ঝ("file_delete_after_standalone")
             if (ad != null) {
                 ad.setSize(
-                    u9b9_2.ক(this@FileManagerActivity) - u9b9_2.ভ(
+                    DeviceInfoUtils.getScreenWidth(this@FileManagerActivity) - DeviceInfoUtils.dpToPx(
                         this@FileManagerActivity, 32
                     ), -1
                 )
@@ -350,7 +350,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
                     }
 
                     override fun onLoadSuccess(holder: u9ad_2<ActivityAd>?) {
-                        if (u9b9_2.ঠ(this@FileManagerActivity)) {
+                        if (DeviceInfoUtils.isActivityAlive(this@FileManagerActivity)) {
                             val activityAd = holder?.get()
                             activityAd?.registerCallback(object : AdListener {
                                 override fun onAdDismiss(ad: u999_2?) {
@@ -389,7 +389,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
      */
     private fun loadInterruptAd() {
         InterruptAdManager.show(this, adsPageName) {
-            if (u9b9_2.ঠ(this)) {
+            if (DeviceInfoUtils.isActivityAlive(this)) {
                 finish()
             }
         }
@@ -440,13 +440,13 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
                 loadInterruptAd()
             }
         }
-        if (u9b9_2.ঠ(this)) {
+        if (DeviceInfoUtils.isActivityAlive(this)) {
             deterrentDialog?.show()
         }
     }
 
     private fun showProgress(isCancelable: Boolean) {
-        if (!u9b9_2.ঠ(this)) {
+        if (!DeviceInfoUtils.isActivityAlive(this)) {
             return
         }
         if (mDialog == null) {
@@ -604,7 +604,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
             "media_type_doc" -> adsPageName = "file_doc_return_standalone"
             "media_type_bigfile" -> adsPageName = "file_big_return_standalone"
         }
-        if (u9b9_2.ঠ(this)) {
+        if (DeviceInfoUtils.isActivityAlive(this)) {
             InterruptAdManager.preload(this@FileManagerActivity, adsPageName)
         }
         fileDataProvider = FileDataProvider.getInstance()

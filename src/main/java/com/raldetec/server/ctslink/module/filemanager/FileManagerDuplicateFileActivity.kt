@@ -11,7 +11,7 @@ import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.filemanager.viewitem.DuplicateFileItemBinder
 import com.android.ctstar.wifimagic.databinding.LbesecActivityDuplicateFileBinding
 import com.drakeet.multitype.MultiTypeAdapter
-import com.zenralix.matrix.u9b9_2
+import com.zenralix.matrix.DeviceInfoUtils
 import com.torsavio.library.common.base.BaseActivity
 import com.torsavio.library.common.base.BaseViewModel
 import extensions.FileSizeFormatter
@@ -123,7 +123,7 @@ class FileManagerDuplicateFileActivity :
                 dialog.dismiss()
                 loadInterruptAd()
             }
-            if (u9b9_2.ঠ(this@FileManagerDuplicateFileActivity)) {
+            if (DeviceInfoUtils.isActivityAlive(this@FileManagerDuplicateFileActivity)) {
                 dialog.show()
                 TrackerHolder.getInstance(App.getApp()).trackEvent("event_clean_cancel_dialog_show")
             }
@@ -199,14 +199,14 @@ class FileManagerDuplicateFileActivity :
 
     private fun loadInterruptAd() {
         InterruptAdManager.showAd(this, adsPageName) {
-            if (u9b9_2.ঠ(this@FileManagerDuplicateFileActivity)) {
+            if (DeviceInfoUtils.isActivityAlive(this@FileManagerDuplicateFileActivity)) {
                 finish()
             }
         }
     }
 
     private fun showProgressInner(mCancelable: Boolean) {
-        if (!u9b9_2.ঠ(this)) {
+        if (!DeviceInfoUtils.isActivityAlive(this)) {
             return
         }
         if (mDialog == null) {
@@ -256,7 +256,7 @@ class FileManagerDuplicateFileActivity :
             }
             checkSelectItem(!selectAll)
         }
-        if (u9b9_2.ঠ(this)) {
+        if (DeviceInfoUtils.isActivityAlive(this)) {
             InterruptAdManager.preload(this, adsPageName)
         }
         val listener = object : OnFileItemClickListener<DuplicateFileGroup> {
@@ -321,9 +321,9 @@ class FileManagerDuplicateFileActivity :
         // group key and file path rather than by identity.
         fileDataProvider.getDuplicateGroups().observe(this) {
 
-            // An empty or null result closes the screen when u9b9_2.ঠ(this) is true.
+            // An empty or null result closes the screen when DeviceInfoUtils.isActivityAlive(this) is true.
             if (it == null || it.isEmpty()) {
-                if (u9b9_2.ঠ(this)) {
+                if (DeviceInfoUtils.isActivityAlive(this)) {
                     finish()
                     return@observe
                 }

@@ -261,7 +261,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
 
     private fun loadNativeAd() {
         // No ad is requested when the placement is disabled or the activity check fails.
-        if (!InterruptAdManager.isAdEnabled("welfare_page_native_express") || !com.zenralix.matrix.u9b9_2.ঠ(
+        if (!InterruptAdManager.isAdEnabled("welfare_page_native_express") || !com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(
                 activity
             )
         ) {
@@ -271,7 +271,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
             com.zenralix.uniads.u99d_2.ভ().ঙ("welfare_page_native_express")
         if (adLoader != null) {
             adLoader.setSize(
-                com.zenralix.matrix.u9b9_2.ক(ModuleBaseApp.context) - com.zenralix.matrix.u9b9_2.ভ(
+                com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(ModuleBaseApp.context) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(
                     ModuleBaseApp.context,
                     32
                 ), -1
@@ -289,7 +289,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                 override fun onLoadSuccess(ad: com.zenralix.uniads.u9ad_2<AdView>) {
                     // The activity check runs again on success, since the load finishes some time
                     // after the request.
-                    if (!com.zenralix.matrix.u9b9_2.ঠ(activity)) {
+                    if (!com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(activity)) {
                         return
                     }
                     // The previous ad is recycled before the new one is stored, so at most one ad
@@ -457,7 +457,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
             if (ClickThrottle.getInstance()!!.isRapidClick(v)) return@OnClickListener
             TrackerHolder.getInstance(App.Companion.instance)
                 .trackEvent("event_charge_make_money_click")
-            if (com.zenralix.matrix.u9b9_2.ঠ(activity)) {
+            if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(activity)) {
                 ChargeActivity.Starter.start(requireActivity())
             }
         })
@@ -487,14 +487,14 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
             )
         })
         binding.imgChengyu.setOnTouchListener(ButtonTouchListener())
-        if (com.zenralix.matrix.u9b9_2.ঠ(activity)) {
+        if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(activity)) {
             binding.imgChengyu.setOnClickListener(View.OnClickListener { v: View? ->
                 if (ClickThrottle.getInstance()!!.isRapidClick(v)) {
                     return@OnClickListener
                 }
                 TrackerHolder.getInstance(App.Companion.instance)
                     .track("event_guess_idiom_click", "location", "welfatr")
-                if (com.zenralix.matrix.u9b9_2.ঠ(activity)) {
+                if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(activity)) {
                     GuessIdiomsActivity.start(requireActivity())
                 }
             })
@@ -502,7 +502,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                 if (ClickThrottle.getInstance()!!.isRapidClick(v)) {
                     return@OnClickListener
                 }
-                if (com.zenralix.matrix.u9b9_2.ঠ(activity)) {
+                if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(activity)) {
                     val activity = activity
                     if (activity != null) {
                         CashOutActivity.start(activity)
@@ -513,7 +513,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
             })
             binding.imgCharge.setOnClickListener(View.OnClickListener { v: View? ->
                 if (ClickThrottle.getInstance()!!.isRapidClick(v)) return@OnClickListener
-                if (com.zenralix.matrix.u9b9_2.ঠ(activity)) {
+                if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(activity)) {
                     ChargeActivity.Starter.start(requireActivity())
                 }
             })

@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.android.ctstar.wifimagic.databinding.LbesecActivityFeedbackBinding;
 import com.raldetec.server.ctslink.App;
 import com.raldetec.server.ctslink.R;
-import com.zenralix.matrix.u9b9_2;
+import com.zenralix.matrix.DeviceInfoUtils;
 import com.jalritec.ui.base.BaseActivity;
 import com.jalritec.ui.base.BaseViewModel;
 
@@ -71,7 +71,7 @@ public final class FeedbackActivity extends BaseActivity<BaseViewModel, LbesecAc
         } else if (TextUtils.isEmpty(((LbesecActivityFeedbackBinding) getBinding()).etContacts.getText())) {
             ToastUtils.makeText((Context) this, (int) R.string.feedback_contact_invalid, 0).show();
             return false;
-        } else if (!u9b9_2.ঙ(this)) {
+        } else if (!DeviceInfoUtils.isNetworkAvailable(this)) {
             ToastUtils.makeText((Context) this, (int) R.string.network_disconnect_error, 0).show();
             return false;
         } else {

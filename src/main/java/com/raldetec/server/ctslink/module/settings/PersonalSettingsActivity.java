@@ -11,7 +11,7 @@ import com.android.ctstar.wifimagic.databinding.LbesecActivityPersonalSettingsBi
 import com.raldetec.server.ctslink.App;
 import com.raldetec.server.ctslink.R;
 import com.raldetec.server.ctslink.module.home.HtSettingsFragment;
-import com.zenralix.matrix.u9b9_2;
+import com.zenralix.matrix.DeviceInfoUtils;
 import com.jalritec.ui.base.BaseActivity;
 import com.jalritec.ui.base.BaseViewModel;
 
@@ -28,7 +28,7 @@ public final class PersonalSettingsActivity extends BaseActivity<BaseViewModel, 
 
     @Override
     public void initView() {
-        u9b9_2.ঝ(((LbesecActivityPersonalSettingsBinding) getBinding()).inTitleLayout.getRoot());
+        DeviceInfoUtils.applyStatusBarMargin(((LbesecActivityPersonalSettingsBinding) getBinding()).inTitleLayout.getRoot());
         ((LbesecActivityPersonalSettingsBinding) getBinding()).inTitleLayout.tvTitle.setText(getString(R.string.app_name));
         ((LbesecActivityPersonalSettingsBinding) getBinding()).inTitleLayout.tvTitle.setOnClickListener(view -> {
             finish();

@@ -18,7 +18,7 @@ import analytics.TrackerHolder
 import com.android.ctstar.wifimagic.databinding.LbesecActivityScanResultBinding
 import com.raldetec.server.ctslink.App
 import com.raldetec.server.ctslink.R
-import com.zenralix.matrix.u9b9_2
+import com.zenralix.matrix.DeviceInfoUtils
 import com.zenralix.uniads.u999_2
 import com.zenralix.uniads.u99d_2
 import com.zenralix.uniads.u9ad_2
@@ -53,7 +53,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
         const val KEY_DATA = "data"
 
         fun getSelfDevInfo(c: Context): DevInfo {
-            val mac = u9b9_2.গ("wlan0")
+            val mac = DeviceInfoUtils.getMacAddress("wlan0")
             val ip = NetworkChecker.getIpAddress(true)
             return DevInfo(
                 mac, ip, Build.MANUFACTURER, 1,
@@ -139,11 +139,11 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
     }
 
     private fun loadBannerAd() {
-        if (!u9b9_2.ঠ(this)) return
+        if (!DeviceInfoUtils.isActivityAlive(this)) return
         if (InterruptAdManager.isAvailable("network_devices_native_express")) {
             u99d_2.ভ().ঙ("network_devices_native_express")?.let { loader ->
                 val width =
-                    u9b9_2.ক(this) - u9b9_2.ভ(ModuleBaseApp.context, 32)
+                    DeviceInfoUtils.getScreenWidth(this) - DeviceInfoUtils.dpToPx(ModuleBaseApp.context, 32)
                 loader.setSize(width, 0)
                 loader.setExtra(
                     com.zenralix.uniads.u9b9_2.ল,
@@ -163,7 +163,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
                     override fun onLoadSuccess(ads: u9ad_2<AdView>) {
                         // Results that arrive empty, or after the activity check fails, are
                         // dropped without touching the adapter or cache.
-                        if (ads.get() == null || !u9b9_2.ঠ(this@ScanResultActivity)) {
+                        if (ads.get() == null || !DeviceInfoUtils.isActivityAlive(this@ScanResultActivity)) {
                             return
                         }
                         // Removes and recycles any earlier banner before keeping the new one. This
@@ -203,7 +203,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
         if (InterruptAdManager.isAvailable("network_devices_after_standalone")) {
             u99d_2.ভ().ঝ("network_devices_after_standalone")?.let { loader ->
                 val width =
-                    u9b9_2.ক(activity) - u9b9_2.ভ(activity, 32)
+                    DeviceInfoUtils.getScreenWidth(activity) - DeviceInfoUtils.dpToPx(activity, 32)
                 loader.setSize(width, -1)
                 if (!loader.isReady) {
                     loader.show(activity)

@@ -10,7 +10,7 @@ import com.android.ctstar.wifimagic.databinding.LbesecFragmentNewCleanUpBinding;
 import com.raldetec.server.ctslink.R;
 import com.raldetec.server.ctslink.module.complete.FeatureType;
 import com.raldetec.server.ctslink.module.complete.NewRecommandActivity;
-import com.zenralix.matrix.u9b9_2;
+import com.zenralix.matrix.DeviceInfoUtils;
 import com.zenralix.uniads.u999_2;
 import com.zenralix.uniads.u99d_2;
 import com.zenralix.uniads.u9ad_2;
@@ -99,7 +99,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
 
     public final void showDelayAd() {
         // Only runs when the placement is enabled and the activity passes the check.
-        if (InterruptAdManager.Companion.isEnabled("trash_clean_page_standalone") && u9b9_2.ঠ(getActivity())) {
+        if (InterruptAdManager.Companion.isEnabled("trash_clean_page_standalone") && DeviceInfoUtils.isActivityAlive(getActivity())) {
             Ad<ActivityAd> ad = u99d_2.ভ().ঝ("trash_clean_page_standalone");
             if (ad != null) {
                 if (!ad.isReady()) {
@@ -113,7 +113,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
                         // The ad is shown only while the fragment is attached and resumed.
                         // Otherwise the holder is released and the flow goes on as if there were
                         // no ad.
-                        if (isAdded() && isResumed() && u9b9_2.ঠ(getActivity()) && ad != null) {
+                        if (isAdded() && isResumed() && DeviceInfoUtils.isActivityAlive(getActivity()) && ad != null) {
                             ad.registerCallback(new AdListener() {
                                 @Override
                                 public void onAdShow(u999_2 ads) {
