@@ -2,7 +2,7 @@ package ads;
 
 import java.util.UUID;
 
-public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenralix.uniads.u9ad_2<T> {
+public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenralix.uniads.AdHolder<T> {
     public AdRequest<T> request;
     public StoragePermissionUtil<T>.ChargeStrategy releaser;
     public T ad;
@@ -17,7 +17,7 @@ public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenra
         this.request = adRequest;
         this.releaser = iAdReleaser;
         this.ad = t;
-        // Id, type and provider are copied now so they stay readable after ঙ() drops the ad.
+        // Id, type and provider are copied now so they stay readable after release() drops the ad.
         this.adsId = this.ad.getAdsID();
         this.adsType = this.ad.getAdsType();
         this.adsProvider = this.ad.getAdsProvider();
@@ -26,7 +26,7 @@ public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenra
     @Override
     public void finalize() throws Throwable {
         // Releases an ad that was never handed out when the wrapper is collected.
-        ঙ();
+        release();
         super.finalize();
     }
 
@@ -40,7 +40,7 @@ public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenra
             }
             this.request = null;
         }
-        // Ownership passes to the caller, so a later ঙ() or finalize will not release the returned
+        // Ownership passes to the caller, so a later release() or finalize will not release the returned
         // ad.
         this.releaser = null;
         return this.ad;
@@ -59,7 +59,7 @@ public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenra
     @Override
     public synchronized boolean isExpired() {
         T t = this.ad;
-        // An ad dropped by ঙ() always counts as expired.
+        // An ad dropped by release() always counts as expired.
         if (t == null) {
             return true;
         }
@@ -68,7 +68,7 @@ public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenra
 
     // Releases the held ad through the releaser and drops all references.
     @Override
-    public synchronized void ঙ() {
+    public synchronized void release() {
         T t = this.ad;
         if (!(t == null || this.releaser == null)) {
             this.releaser.release(t);

@@ -129,7 +129,7 @@ public final class CoinFailedDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void onLoadSuccess(com.zenralix.uniads.u9ad_2<AdView> uAd) {
+                    public void onLoadSuccess(com.zenralix.uniads.AdHolder<AdView> uAd) {
                         Intrinsics.checkNotNullParameter(uAd, "ads");
                         // Recycles any earlier ad before the new one is stored, so a second
                         // success does not leave the first one unreleased.

@@ -124,7 +124,7 @@ public final class CoinSuccessDialog extends BaseDialog {
                 });
                 adLoader.setLoadCallback(new LoadCallback<AdView>() {
                     @Override
-                    public void onLoadSuccess(com.zenralix.uniads.u9ad_2<AdView> adHolder) {
+                    public void onLoadSuccess(com.zenralix.uniads.AdHolder<AdView> adHolder) {
                         Intrinsics.checkNotNullParameter(adHolder, "ads");
                         // Releasing first recycles an ad from any earlier success before the field
                         // is replaced, so only one ad is held.

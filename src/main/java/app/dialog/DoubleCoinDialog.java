@@ -139,7 +139,7 @@ public final class DoubleCoinDialog extends BaseDialog {
                     }
 
                     @Override
-                    public void onLoadSuccess(com.zenralix.uniads.u9ad_2<AdView> uAd2) {
+                    public void onLoadSuccess(com.zenralix.uniads.AdHolder<AdView> uAd2) {
                         Intrinsics.checkNotNullParameter(uAd2, "ads");
                         // Recycles any earlier ad before the new one is stored, so a second
                         // success does not leave the first one unreleased.

@@ -131,7 +131,7 @@ public final class WrongAnswerDialog extends BaseDialog {
                 });
                 adLoader.setLoadCallback(new LoadCallback<AdView>() {
                     @Override 
-                    public void onLoadSuccess(com.zenralix.uniads.u9ad_2<AdView> adHolder) {
+                    public void onLoadSuccess(com.zenralix.uniads.AdHolder<AdView> adHolder) {
                         Intrinsics.checkNotNullParameter(adHolder, "ads");
                         // Releasing first recycles any ad from an earlier success before the field
                         // is overwritten, so at most one ad is held.

@@ -44,7 +44,7 @@ class ExpressAdTest {
                 override fun getActivity(): Activity = activity
             })
             loader.setLoadCallback(object : LoadCallback<AdView> {
-                override fun onLoadSuccess(holder: u9ad_2<AdView>) {
+                override fun onLoadSuccess(holder: AdHolder<AdView>) {
                     val view = holder.get().getAdsView()
                     activity.setContentView(FrameLayout(activity).apply { addView(view) })
                     view.performLongClick()

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.zenralix.uniads.Ad;
 import com.zenralix.uniads.u99d_2;
-import com.zenralix.uniads.u9ad_2;
+import com.zenralix.uniads.AdHolder;
 import com.zenralix.uniads.u9b9_2;
 import com.zenralix.uniads.baidu.BaiduContentAds;
 import com.zenralix.uniads.baidu.BaiduExpressAds;
@@ -116,7 +116,7 @@ public class AdLoaderImpl<T extends Ad> implements ads.Ad<T> {
         else if (type != null && type.isInstance(value)) extras.put(key, value);
     }
 
-    class Holder implements u9ad_2<T> {
+    class Holder implements AdHolder<T> {
         final T ad;
         boolean taken;
 

@@ -336,7 +336,7 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
                 ad.setLoadCallback(object : LoadCallback<AdView> {
                     // The previous ad is released before the new one is cached, so at most one is
                     // held.
-                    override fun onLoadSuccess(adHolder: com.zenralix.uniads.u9ad_2<AdView>) {
+                    override fun onLoadSuccess(adHolder: com.zenralix.uniads.AdHolder<AdView>) {
                         closeAndRecycleAd()
                         expressAdsCache = adHolder.get()
                         expressAdsCache?.registerCallback(object : AdListener {

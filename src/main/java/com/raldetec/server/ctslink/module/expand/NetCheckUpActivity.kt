@@ -38,7 +38,7 @@ import com.raldetec.server.ctslink.module.complete.FeatureType
 import com.raldetec.server.ctslink.module.complete.NewRecommandActivity
 import com.zenralix.uniads.u999_2
 import com.zenralix.uniads.u99d_2
-import com.zenralix.uniads.u9ad_2
+import com.zenralix.uniads.AdHolder
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.ui.base.BaseActivity
 import com.jalritec.ui.base.BaseViewModel
@@ -457,7 +457,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                 bannerExpressAd.setLoadCallback(object : LoadCallback<AdView?> {
                     // The load completes later, so the activity check from the entry of
                     // loadBannerAd is repeated here.
-                    override fun onLoadSuccess(holder: u9ad_2<AdView?>) {
+                    override fun onLoadSuccess(holder: AdHolder<AdView?>) {
                         if (holder.get() == null || !com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this@NetCheckUpActivity)) {
                             return
                         }
@@ -530,7 +530,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
             ad.show(this)
         }
         ad.setLoadCallback(object : LoadCallback<ActivityAd?> {
-            override fun onLoadSuccess(holder: u9ad_2<ActivityAd?>?) {
+            override fun onLoadSuccess(holder: AdHolder<ActivityAd?>?) {
                 val activityAd = holder?.get()
                 if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this@NetCheckUpActivity) && activityAd != null) {
                     activityAd.registerCallback(object : AdListener {
@@ -556,7 +556,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                         isKsAd = true
                     }
                 } else {
-                    holder?.ঙ()
+                    holder?.release()
                 }
             }
 

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zenralix.matrix.DeviceInfoUtils
 import com.zenralix.uniads.u999_2
 import com.zenralix.uniads.u99d_2
-import com.zenralix.uniads.u9ad_2
+import com.zenralix.uniads.AdHolder
 import com.torsavio.library.common.base.BaseActivity
 import com.torsavio.library.common.base.BaseViewModel
 import filemanager.FileDataProvider
@@ -349,7 +349,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
                         reloadData()
                     }
 
-                    override fun onLoadSuccess(holder: u9ad_2<ActivityAd>?) {
+                    override fun onLoadSuccess(holder: AdHolder<ActivityAd>?) {
                         if (DeviceInfoUtils.isActivityAlive(this@FileManagerActivity)) {
                             val activityAd = holder?.get()
                             activityAd?.registerCallback(object : AdListener {
@@ -362,7 +362,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
                             activityAd?.show(this@FileManagerActivity)
                             reloadData()
                         } else {
-                            holder?.ঙ()
+                            holder?.release()
                             reloadData()
                         }
                     }

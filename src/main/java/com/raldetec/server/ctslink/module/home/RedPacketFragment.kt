@@ -286,7 +286,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                 }
             })
             adLoader.setLoadCallback(object : LoadCallback<AdView> {
-                override fun onLoadSuccess(ad: com.zenralix.uniads.u9ad_2<AdView>) {
+                override fun onLoadSuccess(ad: com.zenralix.uniads.AdHolder<AdView>) {
                     // The activity check runs again on success, since the load finishes some time
                     // after the request.
                     if (!com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(activity)) {

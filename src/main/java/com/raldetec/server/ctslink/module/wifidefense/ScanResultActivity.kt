@@ -21,7 +21,7 @@ import com.raldetec.server.ctslink.R
 import com.zenralix.matrix.DeviceInfoUtils
 import com.zenralix.uniads.u999_2
 import com.zenralix.uniads.u99d_2
-import com.zenralix.uniads.u9ad_2
+import com.zenralix.uniads.AdHolder
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.ui.base.BaseActivity
 import com.jalritec.ui.base.BaseViewModel
@@ -160,7 +160,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
                     })
 
                 loader.setLoadCallback(object : LoadCallback<AdView> {
-                    override fun onLoadSuccess(ads: u9ad_2<AdView>) {
+                    override fun onLoadSuccess(ads: AdHolder<AdView>) {
                         // Results that arrive empty, or after the activity check fails, are
                         // dropped without touching the adapter or cache.
                         if (ads.get() == null || !DeviceInfoUtils.isActivityAlive(this@ScanResultActivity)) {
@@ -209,7 +209,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
                     loader.show(activity)
                 }
                 loader.setLoadCallback(object : LoadCallback<ActivityAd> {
-                    override fun onLoadSuccess(holder: u9ad_2<ActivityAd>?) {
+                    override fun onLoadSuccess(holder: AdHolder<ActivityAd>?) {
                         // Skips showing the ad if the activity is already finishing.
                         if(activity == null || activity.isFinishing) return
                         val ad = holder!!.get()

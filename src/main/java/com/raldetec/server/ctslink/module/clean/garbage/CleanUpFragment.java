@@ -13,7 +13,7 @@ import com.raldetec.server.ctslink.module.complete.NewRecommandActivity;
 import com.zenralix.matrix.DeviceInfoUtils;
 import com.zenralix.uniads.u999_2;
 import com.zenralix.uniads.u99d_2;
-import com.zenralix.uniads.u9ad_2;
+import com.zenralix.uniads.AdHolder;
 import com.torsavio.library.common.base.BaseFragment;
 import com.torsavio.library.function.clean.CleanViewModel;
 
@@ -108,7 +108,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
                 // The callback is attached before load() so a fast result is not missed.
                 ad.setLoadCallback(new LoadCallback<ActivityAd>() {
                     @Override
-                    public void onLoadSuccess(u9ad_2<ActivityAd> holder) {
+                    public void onLoadSuccess(AdHolder<ActivityAd> holder) {
                         ActivityAd ad = holder == null ? null : holder.get();
                         // The ad is shown only while the fragment is attached and resumed.
                         // Otherwise the holder is released and the flow goes on as if there were
@@ -143,7 +143,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
                             }
                         } else {
                             if (holder != null) {
-                                holder.ঙ();
+                                holder.release();
                             }
                             handleShowedAd();
                         }
