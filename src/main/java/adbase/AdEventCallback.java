@@ -1,6 +1,6 @@
 package adbase;
 
-import com.zenralix.uniads.u999_2;
+import com.zenralix.uniads.Ad;
 
 import java.util.Map;
 
@@ -8,7 +8,7 @@ import java.util.Map;
  * Told of every ad shown or clicked, with the running counts per placement and page name.
  */
 public interface AdEventCallback {
-    void onAdShow(u999_2 uniAds, int placementShowTotalCount, int pageNameShowTotalCount, Map<String, Integer> placementTotalShowMap);
+    void onAdShow(Ad uniAds, int placementShowTotalCount, int pageNameShowTotalCount, Map<String, Integer> placementTotalShowMap);
 
-    void onAdInteraction(u999_2 uniAds, int placementClickTotalCount, int pageNameClickTotalCount, Map<String, Integer> placementTotalClickMap);
+    void onAdInteraction(Ad uniAds, int placementClickTotalCount, int pageNameClickTotalCount, Map<String, Integer> placementTotalClickMap);
 }

@@ -14,7 +14,7 @@ import java.util.UUID;
 import app.ads.LoadCallback;
 import bidding.Bidding;
 
-public class AdRequest<T extends com.zenralix.uniads.u999_2> {
+public class AdRequest<T extends com.zenralix.uniads.Ad> {
 
     public static String KEY_UUID;
     public static String KEY_FRAGMENT;

@@ -2,13 +2,13 @@ package ads;
 
 import java.util.UUID;
 
-public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenralix.uniads.AdHolder<T> {
+public class CachedAd<T extends com.zenralix.uniads.Ad> implements com.zenralix.uniads.AdHolder<T> {
     public AdRequest<T> request;
     public StoragePermissionUtil<T>.ChargeStrategy releaser;
     public T ad;
     public final UUID adsId;
-    public final com.zenralix.uniads.u999_2.u9b2_2 adsType;
-    public final com.zenralix.uniads.u999_2.u9ad_2 adsProvider;
+    public final com.zenralix.uniads.Ad.AdsType adsType;
+    public final com.zenralix.uniads.Ad.AdsProvider adsProvider;
 
     /**
      * The ad must not be null, because its id, type and provider are read here.
@@ -47,12 +47,12 @@ public class CachedAd<T extends com.zenralix.uniads.u999_2> implements com.zenra
     }
 
     @Override
-    public com.zenralix.uniads.u999_2.u9ad_2 getAdsProvider() {
+    public com.zenralix.uniads.Ad.AdsProvider getAdsProvider() {
         return this.adsProvider;
     }
 
     @Override
-    public com.zenralix.uniads.u999_2.u9b2_2 getAdsType() {
+    public com.zenralix.uniads.Ad.AdsType getAdsType() {
         return this.adsType;
     }
 

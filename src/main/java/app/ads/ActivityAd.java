@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * An ad that needs an Activity to be shown.
  */
-public interface ActivityAd extends com.zenralix.uniads.u999_2 {
+public interface ActivityAd extends com.zenralix.uniads.Ad {
     @Override
     Context getContext();
 

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * An ad that supplies its content as a View through getAdsView.
  */
-public interface AdView extends com.zenralix.uniads.u999_2 {
+public interface AdView extends com.zenralix.uniads.Ad {
     @Override
     Context getContext();
 

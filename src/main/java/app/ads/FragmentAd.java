@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 /**
  * An ad that supplies its content as a Fragment to host.
  */
-public interface FragmentAd extends com.zenralix.uniads.u999_2 {
+public interface FragmentAd extends com.zenralix.uniads.Ad {
     @Override
     Context getContext();
     Fragment getAdsFragment();

@@ -139,7 +139,7 @@ public final class CoinFailedDialog extends BaseDialog {
                         if (adView != null) {
                             adView.registerCallback(new AdListener() {
                                 @Override
-                                public void onAdDismiss(com.zenralix.uniads.u999_2 ads) {
+                                public void onAdDismiss(com.zenralix.uniads.Ad ads) {
                                     Intrinsics.checkNotNullParameter(ads, "ads");
                                     ads.recycle();
                                     // Clears the stored ad and empties the container after the
@@ -148,12 +148,12 @@ public final class CoinFailedDialog extends BaseDialog {
                                 }
 
                                 @Override
-                                public void onAdInteraction(com.zenralix.uniads.u999_2 ads) {
+                                public void onAdInteraction(com.zenralix.uniads.Ad ads) {
                                     Intrinsics.checkNotNullParameter(ads, "ads");
                                 }
 
                                 @Override
-                                public void onAdShow(com.zenralix.uniads.u999_2 ads) {
+                                public void onAdShow(com.zenralix.uniads.Ad ads) {
                                     Intrinsics.checkNotNullParameter(ads, "ads");
                                 }
                             });

@@ -81,7 +81,7 @@ public final class CoinSuccessDialog extends BaseDialog {
             binding = null;
         }
         binding.adContainer.removeAllViews();
-        com.zenralix.uniads.u999_2 adHolder = this.nativeAd;
+        com.zenralix.uniads.Ad adHolder = this.nativeAd;
         if (adHolder != null) {
             adHolder.recycle();
         }
@@ -130,25 +130,25 @@ public final class CoinSuccessDialog extends BaseDialog {
                         // is replaced, so only one ad is held.
                         releaseAd();
                         nativeAd = adHolder.get();
-                        com.zenralix.uniads.u999_2 adHolder2 = nativeAd;
+                        com.zenralix.uniads.Ad adHolder2 = nativeAd;
                         if (adHolder2 != null) {
                             adHolder2.registerCallback(new AdListener() {
                                 // When the ad is dismissed, its view leaves the container and the
                                 // field is cleared.
                                 @Override
-                                public void onAdDismiss(com.zenralix.uniads.u999_2 adHolder) {
+                                public void onAdDismiss(com.zenralix.uniads.Ad adHolder) {
                                     Intrinsics.checkNotNullParameter(adHolder, "ads");
                                     adHolder.recycle();
                                     releaseAd();
                                 }
 
                                 @Override
-                                public void onAdInteraction(com.zenralix.uniads.u999_2 adHolder) {
+                                public void onAdInteraction(com.zenralix.uniads.Ad adHolder) {
                                     Intrinsics.checkNotNullParameter(adHolder, "ads");
                                 }
 
                                 @Override
-                                public void onAdShow(com.zenralix.uniads.u999_2 adHolder) {
+                                public void onAdShow(com.zenralix.uniads.Ad adHolder) {
                                     Intrinsics.checkNotNullParameter(adHolder, "ads");
                                 }
                             });

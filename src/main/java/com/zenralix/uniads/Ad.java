@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.UUID;
 
 /**
- * A loaded ad of the uniads layer. Concrete ads also implement u999_2 (the same type under its
- * obfuscated name) and one of app.ads.ActivityAd / AdView / FragmentAd.
+ * A loaded ad of the uniads layer. Concrete ads also implement one of app.ads.ActivityAd / AdView /
+ * FragmentAd.
  */
 public interface Ad {
     enum ApiStyle { STANDALONE_ADS, EXPRESS_ADS }

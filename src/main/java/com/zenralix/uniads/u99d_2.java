@@ -97,13 +97,13 @@ public class u99d_2 {
         return n;
     }
 
-    public void onAdShown(u999_2 ad) {
+    public void onAdShown(Ad ad) {
         int placement = count(placementShows, ad.getAdsPlacement());
         int page = count(pageShows, ad.getAdsPageName());
         if (adEventCallback != null) adEventCallback.onAdShow(ad, placement, page, new HashMap<>(placementShows));
     }
 
-    public void onAdClicked(u999_2 ad) {
+    public void onAdClicked(Ad ad) {
         int placement = count(placementClicks, ad.getAdsPlacement());
         int page = count(pageClicks, ad.getAdsPageName());
         if (adEventCallback != null) adEventCallback.onAdInteraction(ad, placement, page, new HashMap<>(placementClicks));

@@ -33,8 +33,8 @@ class ExpressAdTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val pageCounts = ArrayList<Int>()
         u99d_2.setAdEventCallback(object : AdEventCallback {
-            override fun onAdShow(uniAds: u999_2?, placementCount: Int, pageCount: Int, map: Map<String, Int>?) { pageCounts.add(pageCount) }
-            override fun onAdInteraction(uniAds: u999_2?, placementCount: Int, pageCount: Int, map: Map<String, Int>?) {}
+            override fun onAdShow(uniAds: Ad?, placementCount: Int, pageCount: Int, map: Map<String, Int>?) { pageCounts.add(pageCount) }
+            override fun onAdInteraction(uniAds: Ad?, placementCount: Int, pageCount: Int, map: Map<String, Int>?) {}
         })
         val closed = ArrayList<String>()
         repeat(2) {

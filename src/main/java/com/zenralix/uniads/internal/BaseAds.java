@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.zenralix.uniads.Ad;
-import com.zenralix.uniads.u999_2;
 import com.zenralix.uniads.u9b9_2;
 
 import java.util.HashMap;
@@ -17,7 +16,7 @@ import app.ads.AdListener;
  * Common part of the provider ads: identity, expiry and the show / interaction / dismiss events,
  * each passed once to the registered listener and logged.
  */
-public abstract class BaseAds implements u999_2 {
+public abstract class BaseAds implements Ad {
     static final long EXPIRE_MS = 30 * 60 * 1000L;
     public final AdLoaderImpl<?> loader;
     public final UUID uuid = UUID.randomUUID();

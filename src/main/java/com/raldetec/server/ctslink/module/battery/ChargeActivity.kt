@@ -340,14 +340,14 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
                         closeAndRecycleAd()
                         expressAdsCache = adHolder.get()
                         expressAdsCache?.registerCallback(object : AdListener {
-                            override fun onAdShow(ad: com.zenralix.uniads.u999_2) {}
-                            override fun onAdInteraction(ad: com.zenralix.uniads.u999_2) {
+                            override fun onAdShow(ad: com.zenralix.uniads.Ad) {}
+                            override fun onAdInteraction(ad: com.zenralix.uniads.Ad) {
                                 //广告点击事件
                                 getBinding().adContainer.removeAllViews()
                                 // A click removes the shown ad and loads a fresh one.
                                 loadNativeAd()
                             }
-                            override fun onAdDismiss(ad: com.zenralix.uniads.u999_2) {
+                            override fun onAdDismiss(ad: com.zenralix.uniads.Ad) {
                                 //广告关闭
                                 ad.recycle()
                                 closeAndRecycleAd()

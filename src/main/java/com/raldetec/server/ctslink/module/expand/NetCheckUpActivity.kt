@@ -36,7 +36,7 @@ import com.raldetec.server.ctslink.App
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.complete.FeatureType
 import com.raldetec.server.ctslink.module.complete.NewRecommandActivity
-import com.zenralix.uniads.u999_2
+import com.zenralix.uniads.Ad
 import com.zenralix.uniads.u99d_2
 import com.zenralix.uniads.AdHolder
 import com.jalritec.module_base.ModuleBaseApp
@@ -467,15 +467,15 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                         bannerExpressAdsCache = holder.get()
                         if (bannerExpressAdsCache != null) {
                             bannerExpressAdsCache?.registerCallback(object : AdListener {
-                                override fun onAdShow(ad: u999_2) {
+                                override fun onAdShow(ad: Ad) {
 
                                 }
 
-                                override fun onAdInteraction(ad: u999_2) {
+                                override fun onAdInteraction(ad: Ad) {
 
                                 }
 
-                                override fun onAdDismiss(ad: u999_2) {
+                                override fun onAdDismiss(ad: Ad) {
                                     ad.recycle()
                                     closeAndRecycleBannerAd()
                                 }
@@ -534,15 +534,15 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                 val activityAd = holder?.get()
                 if (com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this@NetCheckUpActivity) && activityAd != null) {
                     activityAd.registerCallback(object : AdListener {
-                        override fun onAdShow(ad: u999_2) {
+                        override fun onAdShow(ad: Ad) {
 
                         }
 
-                        override fun onAdInteraction(ad: u999_2) {
+                        override fun onAdInteraction(ad: Ad) {
 
                         }
 
-                        override fun onAdDismiss(ad: u999_2) {
+                        override fun onAdDismiss(ad: Ad) {
                             ad.recycle()
                             // Dismissing the ad releases the completion gate set to false below.
                             mAdFinish.postValue(true)
@@ -552,7 +552,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                     // Completion now waits for the ad's dismissal (or onResume for isKsAd) as well
                     // as the check.
                     mAdFinish.postValue(false)
-                    if (activityAd.getAdsProvider() == u999_2.u9ad_2.KS && activityAd.adsType == u999_2.u9b2_2.FULLSCREEN_VIDEO) {
+                    if (activityAd.getAdsProvider() == Ad.AdsProvider.KS && activityAd.adsType == Ad.AdsType.FULLSCREEN_VIDEO) {
                         isKsAd = true
                     }
                 } else {

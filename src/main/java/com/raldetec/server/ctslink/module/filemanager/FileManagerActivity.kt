@@ -16,7 +16,7 @@ import com.raldetec.server.ctslink.module.filemanager.viewitem.ImageVideoItemBin
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zenralix.matrix.DeviceInfoUtils
-import com.zenralix.uniads.u999_2
+import com.zenralix.uniads.Ad
 import com.zenralix.uniads.u99d_2
 import com.zenralix.uniads.AdHolder
 import com.torsavio.library.common.base.BaseActivity
@@ -353,11 +353,11 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
                         if (DeviceInfoUtils.isActivityAlive(this@FileManagerActivity)) {
                             val activityAd = holder?.get()
                             activityAd?.registerCallback(object : AdListener {
-                                override fun onAdDismiss(ad: u999_2?) {
+                                override fun onAdDismiss(ad: Ad?) {
                                     ad?.recycle()
                                 }
-                                override fun onAdInteraction(ad: u999_2?) {}
-                                override fun onAdShow(ad: u999_2?) {}
+                                override fun onAdInteraction(ad: Ad?) {}
+                                override fun onAdShow(ad: Ad?) {}
                             })
                             activityAd?.show(this@FileManagerActivity)
                             reloadData()

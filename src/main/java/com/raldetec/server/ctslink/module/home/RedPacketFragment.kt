@@ -297,11 +297,11 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                     closeAndRecycleAd()
                     expressAdsCache = ad.get()
                     expressAdsCache?.registerCallback(object : AdListener {
-                        override fun onAdInteraction(ad: com.zenralix.uniads.u999_2) {}
-                        override fun onAdShow(ad: com.zenralix.uniads.u999_2) {
+                        override fun onAdInteraction(ad: com.zenralix.uniads.Ad) {}
+                        override fun onAdShow(ad: com.zenralix.uniads.Ad) {
                         }
 
-                        override fun onAdDismiss(ad: com.zenralix.uniads.u999_2) {
+                        override fun onAdDismiss(ad: com.zenralix.uniads.Ad) {
                             ad.recycle()
                             closeAndRecycleAd()
                         }

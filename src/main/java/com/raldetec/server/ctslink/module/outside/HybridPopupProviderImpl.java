@@ -47,7 +47,7 @@ public final class HybridPopupProviderImpl implements WifiConnectDialog, SharedP
     }
     
     @Override
-    public Class<? extends AdsPopup> createHybridPopup(final com.zenralix.uniads.u999_2.u9b2_2 adsType, final com.zenralix.uniads.u999_2.u9ad_2 adsProvider, final String pageName) {
+    public Class<? extends AdsPopup> createHybridPopup(final com.zenralix.uniads.Ad.AdsType adsType, final com.zenralix.uniads.Ad.AdsProvider adsProvider, final String pageName) {
         Intrinsics.checkNotNullParameter(adsType, "type");
         Intrinsics.checkNotNullParameter(adsProvider, "provider");
         Intrinsics.checkNotNullParameter(pageName, "pageName");

@@ -8,7 +8,7 @@ import ads.AdListener;
 import app.ads.AdView;
 
 import com.android.ctstar.wifimagic.databinding.LbesecItemAdHolderBinding;
-import com.zenralix.uniads.u999_2;
+import com.zenralix.uniads.Ad;
 
 /**
  * Holder for one banner ad row; the ad view is added to adContainer on its first bind.
@@ -29,15 +29,15 @@ public final class AdHolder extends RecyclerView.ViewHolder {
         ads.registerCallback(new AdListener() {
 
             @Override
-            public void onAdShow(u999_2 ad) {
+            public void onAdShow(Ad ad) {
             }
 
             @Override
-            public void onAdInteraction(u999_2 ad) {
+            public void onAdInteraction(Ad ad) {
             }
 
             @Override
-            public void onAdDismiss(u999_2 ad) {
+            public void onAdDismiss(Ad ad) {
                 // Null ads are ignored; a dismissed ad is recycled.
                 if (ad != null) {
                     ad.recycle();

@@ -19,7 +19,7 @@ import com.android.ctstar.wifimagic.databinding.LbesecActivityScanResultBinding
 import com.raldetec.server.ctslink.App
 import com.raldetec.server.ctslink.R
 import com.zenralix.matrix.DeviceInfoUtils
-import com.zenralix.uniads.u999_2
+import com.zenralix.uniads.Ad
 import com.zenralix.uniads.u99d_2
 import com.zenralix.uniads.AdHolder
 import com.jalritec.module_base.ModuleBaseApp
@@ -214,15 +214,15 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
                         if(activity == null || activity.isFinishing) return
                         val ad = holder!!.get()
                         ad.registerCallback(object : AdListener {
-                            override fun onAdShow(ad: u999_2?) {
+                            override fun onAdShow(ad: Ad?) {
                             }
 
-                            override fun onAdDismiss(ad: u999_2?) {
+                            override fun onAdDismiss(ad: Ad?) {
                                 // The interstitial is recycled once it is dismissed.
                                 ad?.recycle()
                             }
 
-                            override fun onAdInteraction(ad: u999_2?) {
+                            override fun onAdInteraction(ad: Ad?) {
                             }
                         })
                         ad.show(activity)

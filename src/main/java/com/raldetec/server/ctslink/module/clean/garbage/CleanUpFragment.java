@@ -11,7 +11,6 @@ import com.raldetec.server.ctslink.R;
 import com.raldetec.server.ctslink.module.complete.FeatureType;
 import com.raldetec.server.ctslink.module.complete.NewRecommandActivity;
 import com.zenralix.matrix.DeviceInfoUtils;
-import com.zenralix.uniads.u999_2;
 import com.zenralix.uniads.u99d_2;
 import com.zenralix.uniads.AdHolder;
 import com.torsavio.library.common.base.BaseFragment;
@@ -116,11 +115,11 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
                         if (isAdded() && isResumed() && DeviceInfoUtils.isActivityAlive(getActivity()) && ad != null) {
                             ad.registerCallback(new AdListener() {
                                 @Override
-                                public void onAdShow(u999_2 ads) {
+                                public void onAdShow(com.zenralix.uniads.Ad ads) {
                                 }
 
                                 @Override
-                                public void onAdDismiss(u999_2 ads) {
+                                public void onAdDismiss(com.zenralix.uniads.Ad ads) {
                                     // Dismissing the ad releases it, marks the ad as done and
                                     // opens the completion page if cleaning has already finished.
                                     ads.recycle();
@@ -129,7 +128,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
                                 }
 
                                 @Override
-                                public void onAdInteraction(u999_2 ads) {
+                                public void onAdInteraction(com.zenralix.uniads.Ad ads) {
                                 }
                             });
                             ad.show(getActivity());
@@ -138,7 +137,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
                             mAdDone.postValue(false);
                             // For this provider and type, returning to the fragment also counts as
                             // the ad being done (see onResume).
-                            if (ad.getAdsProvider() == u999_2.u9ad_2.KS && ad.getAdsType() == u999_2.u9b2_2.FULLSCREEN_VIDEO) {
+                            if (ad.getAdsProvider() == com.zenralix.uniads.Ad.AdsProvider.KS && ad.getAdsType() == com.zenralix.uniads.Ad.AdsType.FULLSCREEN_VIDEO) {
                                 setKsAd(true);
                             }
                         } else {
