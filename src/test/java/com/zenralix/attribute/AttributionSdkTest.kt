@@ -49,6 +49,6 @@ class AttributionSdkTest {
         assertTrue(done.await(10, TimeUnit.SECONDS))
         assertEquals("p1", plan)
         assertEquals("organic", AttributionHelper.getAttribution(app)!!.source)
-        assertEquals("p1", u9ad_2.হ(app)!!.ঝ)
+        assertEquals("p1", AttributionHelper.getAttribution(app)!!.adPlanId)
     }
 }
