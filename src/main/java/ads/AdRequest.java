@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.util.Size;
 
-import com.zenralix.uniads.internal.u9b2_2;
+import com.zenralix.uniads.internal.AdsConfig;
 import com.zenralix.uniads.proto.nano.UniAdsProto$AdsPage;
 
 import java.util.HashMap;
@@ -32,13 +32,13 @@ public class AdRequest<T extends com.zenralix.uniads.Ad> {
     /**
      * reset() must run first because it clears the map, and values set earlier would be lost.
      */
-    public AdRequest(u9b2_2 config, boolean isApplication) {
+    public AdRequest(AdsConfig config, boolean isApplication) {
         this.params = new HashMap<>();
         reset();
         setApplication(isApplication);
         setUuid(UUID.randomUUID());
-        setConfigGroup(config.ঞ());
-        setConfigVer(config.দ());
+        setConfigGroup(config.getGroup());
+        setConfigVer(config.getVersion());
         setFragment(false);
     }
 

@@ -1,22 +1,22 @@
 package com.zenralix.uniads.internal;
 
 /**
- * The ads configuration an ad request is made under: its group (ঞ) and version (দ).
+ * The ads configuration an ad request is made under: its group and version.
  */
-public class u9b2_2 {
+public class AdsConfig {
     private final int group;
     private final int version;
 
-    public u9b2_2(int group, int version) {
+    public AdsConfig(int group, int version) {
         this.group = group;
         this.version = version;
     }
 
-    public int ঞ() {
+    public int getGroup() {
         return group;
     }
 
-    public int দ() {
+    public int getVersion() {
         return version;
     }
 }
