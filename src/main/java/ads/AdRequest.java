@@ -168,7 +168,7 @@ public class AdRequest<T extends com.zenralix.uniads.Ad> {
             return;
         }
         // Unregistered keys are dropped without being stored.
-        Class clazz = com.zenralix.uniads.u9b9_2.ঙ(key);
+        Class clazz = com.zenralix.uniads.AdsExtras.getType(key);
         if (clazz != null) {
             if (!clazz.isInstance(value)) {
                 new StringBuilder("value ")

@@ -109,10 +109,10 @@ public final class CoinFailedDialog extends BaseDialog {
                 final AdLoader<AdView> ad2 = adLoader;
                 // Same request as DoubleCoinDialog, except 60 is passed here instead of 40.
                 ad2.setSize(com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(CoinFailedDialog.this.getContext()) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(CoinFailedDialog.this.getContext().getApplicationContext(), 60), -1);
-                ad2.setExtra(com.zenralix.uniads.u9b9_2.ল, new com.zenralix.uniads.u9b9_2.u9b9_3() {
+                ad2.setExtra(com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK, new com.zenralix.uniads.AdsExtras.DislikeCallback() {
 
                     @Override
-                    public void ঙ(String hostAppId) {
+                    public void onClose(String hostAppId) {
                         // This callback drops the current ad the same way a dismiss does.
                         clearAd();
                     }

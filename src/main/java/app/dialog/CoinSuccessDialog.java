@@ -111,9 +111,9 @@ public final class CoinSuccessDialog extends BaseDialog {
                 // The width differs from WrongAnswerDialog only by the 60 passed to the second
                 // helper here. The height argument is -1.
                 adLoader.setSize(com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(getContext()) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(getContext().getApplicationContext(), 60), -1);
-                adLoader.setExtra(com.zenralix.uniads.u9b9_2.ল, new com.zenralix.uniads.u9b9_2.u9b9_3() {
+                adLoader.setExtra(com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK, new com.zenralix.uniads.AdsExtras.DislikeCallback() {
                     @Override
-                    public void ঙ(String str) {
+                    public void onClose(String str) {
                         releaseAd();
                     }
 

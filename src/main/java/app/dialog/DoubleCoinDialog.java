@@ -119,10 +119,10 @@ public final class DoubleCoinDialog extends BaseDialog {
                 final AdLoader<AdView> ad2 = adLoader2;
                 // Same request as CoinFailedDialog, except 40 is passed here instead of 60.
                 ad2.setSize(com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(DoubleCoinDialog.this.getContext()) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(DoubleCoinDialog.this.getContext().getApplicationContext(), 40), -1);
-                ad2.setExtra(com.zenralix.uniads.u9b9_2.ল, new com.zenralix.uniads.u9b9_2.u9b9_3() {
+                ad2.setExtra(com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK, new com.zenralix.uniads.AdsExtras.DislikeCallback() {
 
                     @Override
-                    public void ঙ(String hostAppId) {
+                    public void onClose(String hostAppId) {
                         // This callback drops the current ad the same way a dismiss does.
                         clearAd();
                     }

@@ -118,9 +118,9 @@ public final class WrongAnswerDialog extends BaseDialog {
                 adLoader.setSize(com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(getContext()) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(getContext().getApplicationContext(), 40), -1);
                 // The extra's string callback clears the ad, and the extra reports hostActivity as
                 // its activity.
-                adLoader.setExtra(com.zenralix.uniads.u9b9_2.ল, new com.zenralix.uniads.u9b9_2.u9b9_3() {
+                adLoader.setExtra(com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK, new com.zenralix.uniads.AdsExtras.DislikeCallback() {
                     @Override 
-                    public void ঙ(String str) {
+                    public void onClose(String str) {
                         releaseAd();
                     }
 

@@ -39,8 +39,8 @@ class ExpressAdTest {
         val closed = ArrayList<String>()
         repeat(2) {
             val loader = u99d_2.ভ().ঙ("look_tips_native_express")!!
-            loader.setExtra(u9b9_2.ল, object : u9b9_2.u9b9_3 {
-                override fun ঙ(reason: String) { closed.add(reason) }
+            loader.setExtra(AdsExtras.KEY_DISLIKE_CALLBACK, object : AdsExtras.DislikeCallback {
+                override fun onClose(reason: String) { closed.add(reason) }
                 override fun getActivity(): Activity = activity
             })
             loader.setLoadCallback(object : LoadCallback<AdView> {

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.zenralix.uniads.Ad;
 import com.zenralix.uniads.u99d_2;
 import com.zenralix.uniads.AdHolder;
-import com.zenralix.uniads.u9b9_2;
+import com.zenralix.uniads.AdsExtras;
 import com.zenralix.uniads.baidu.BaiduContentAds;
 import com.zenralix.uniads.baidu.BaiduExpressAds;
 import com.zenralix.uniads.baidu.BaiduVideoAds;
@@ -108,10 +108,10 @@ public class AdLoaderImpl<T extends Ad> implements ads.Ad<T> {
         this.height = height;
     }
 
-    /** Keeps values of registered extension keys whose type matches (see u9b9_2.ঙ). */
+    /** Keeps values of registered extension keys whose type matches (see AdsExtras.getType). */
     @Override
     public void setExtra(String key, Object value) {
-        Class<?> type = u9b9_2.ঙ(key);
+        Class<?> type = AdsExtras.getType(key);
         if (value == null) extras.remove(key);
         else if (type != null && type.isInstance(value)) extras.put(key, value);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import com.zenralix.uniads.Ad;
-import com.zenralix.uniads.u9b9_2;
+import com.zenralix.uniads.AdsExtras;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,7 +61,7 @@ public abstract class BaseAds implements Ad {
     protected void onDismiss(String reason) {
         if (dismissed) return;
         dismissed = true;
-        for (Object callback : loader.extras.values()) u9b9_2.notifyClose(callback, reason);
+        for (Object callback : loader.extras.values()) AdsExtras.notifyClose(callback, reason);
         if (listener != null) listener.onAdDismiss((Ad) this);
         log("event_ad_dismiss");
     }

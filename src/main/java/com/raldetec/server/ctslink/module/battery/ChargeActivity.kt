@@ -322,8 +322,8 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
             val ad: Ad<AdView>? = com.zenralix.uniads.u99d_2.ভ().ঙ("charge_make_money_page_native_express")
             if (ad != null) {
                 ad.setSize(DeviceInfoUtils.getScreenWidth(ModuleBaseApp.context), -1)
-                ad.setExtra(com.zenralix.uniads.u9b9_2.ল, object : com.zenralix.uniads.u9b9_2.u9b9_3 {
-                    override fun ঙ(adPlacement: String) {
+                ad.setExtra(com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK, object : com.zenralix.uniads.AdsExtras.DislikeCallback {
+                    override fun onClose(adPlacement: String) {
                         //广告关闭按钮
                         closeAndRecycleAd()
                     }

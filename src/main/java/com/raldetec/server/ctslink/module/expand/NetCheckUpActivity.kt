@@ -444,13 +444,13 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
                 // The banner takes the computed width, with 0 passed as height.
                 bannerExpressAd.setSize(hasExtraWidth, 0)
                 bannerExpressAd.setExtra(
-                    com.zenralix.uniads.u9b9_2.ল,
-                    object : com.zenralix.uniads.u9b9_2.u9b9_3 {
+                    com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK,
+                    object : com.zenralix.uniads.AdsExtras.DislikeCallback {
                         override fun getActivity(): Activity? {
                             return this@NetCheckUpActivity
                         }
 
-                        override fun ঙ(reason: String) {
+                        override fun onClose(reason: String) {
                             closeAndRecycleBannerAd()
                         }
                     })

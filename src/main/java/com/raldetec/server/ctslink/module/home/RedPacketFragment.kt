@@ -276,8 +276,8 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
                     32
                 ), -1
             )
-            adLoader.setExtra(com.zenralix.uniads.u9b9_2.ল, object : com.zenralix.uniads.u9b9_2.u9b9_3 {
-                override fun ঙ(message: String?) {
+            adLoader.setExtra(com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK, object : com.zenralix.uniads.AdsExtras.DislikeCallback {
+                override fun onClose(message: String?) {
                     closeAndRecycleAd()
                 }
 

@@ -146,15 +146,15 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
                     DeviceInfoUtils.getScreenWidth(this) - DeviceInfoUtils.dpToPx(ModuleBaseApp.context, 32)
                 loader.setSize(width, 0)
                 loader.setExtra(
-                    com.zenralix.uniads.u9b9_2.ল,
-                    object : com.zenralix.uniads.u9b9_2.u9b9_3 {
+                    com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK,
+                    object : com.zenralix.uniads.AdsExtras.DislikeCallback {
                         override fun getActivity(): Activity {
                             return this@ScanResultActivity
                         }
 
                         // When the ad reports it should close, the banner leaves the list and its
                         // view is recycled.
-                        override fun ঙ(reason: String) {
+                        override fun onClose(reason: String) {
                             closeAndRecycleAd()
                         }
                     })
