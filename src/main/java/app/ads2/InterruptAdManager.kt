@@ -7,7 +7,7 @@ import app.ads.LoadCallback
 import adconfig.AdSwitch
 import com.zenralix.uniads.Ad
 import com.zenralix.uniads.AdHolder
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.AdManager
 
 /**
  * Standalone ("interrupt") ads shown when a screen is left. A show always ends in the given
@@ -54,7 +54,7 @@ class InterruptAdManager {
         @JvmStatic
         fun preload(activity: Activity?, page: String) {
             if (!isEnabled(page) || loaders[page]?.isReady() == true) return
-            val loader = u99d_2.ভ().ঝ(page) ?: return
+            val loader = AdManager.getInstance().getStandaloneLoader(page) ?: return
             loaders[page] = loader
             loader.setLoadCallback(object : LoadCallback<ActivityAd> {
                 override fun onLoadFailure() {
@@ -94,7 +94,7 @@ class InterruptAdManager {
                 onDone?.run()
                 return
             }
-            val loader = loaders.remove(page) ?: u99d_2.ভ().ঝ(page)
+            val loader = loaders.remove(page) ?: AdManager.getInstance().getStandaloneLoader(page)
             if (loader == null) {
                 onDone?.run()
                 return

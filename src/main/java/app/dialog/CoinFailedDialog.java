@@ -104,7 +104,7 @@ public final class CoinFailedDialog extends BaseDialog {
         // No ad is requested when the look_tips_native_express switch is off or no loader is
         // returned.
         if (AdSwitch.isEnabled("look_tips_native_express")) {
-            AdLoader<AdView> adLoader = com.zenralix.uniads.u99d_2.ভ().ঙ("look_tips_native_express");
+            AdLoader<AdView> adLoader = com.zenralix.uniads.AdManager.getInstance().getExpressLoader("look_tips_native_express");
             if (adLoader != null) {
                 final AdLoader<AdView> ad2 = adLoader;
                 // Same request as DoubleCoinDialog, except 60 is passed here instead of 40.

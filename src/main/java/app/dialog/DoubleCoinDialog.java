@@ -114,7 +114,7 @@ public final class DoubleCoinDialog extends BaseDialog {
         // No ad is requested when the look_tips_native_express switch is off or no loader is
         // returned.
         if (AdSwitch.isEnabled("look_tips_native_express")) {
-            AdLoader<AdView> adLoader2 = com.zenralix.uniads.u99d_2.ভ().ঙ("look_tips_native_express");
+            AdLoader<AdView> adLoader2 = com.zenralix.uniads.AdManager.getInstance().getExpressLoader("look_tips_native_express");
             if (adLoader2 != null) {
                 final AdLoader<AdView> ad2 = adLoader2;
                 // Same request as CoinFailedDialog, except 40 is passed here instead of 60.

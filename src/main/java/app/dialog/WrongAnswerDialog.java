@@ -111,7 +111,7 @@ public final class WrongAnswerDialog extends BaseDialog {
         // When the switch is off, or no loader exists for the key, nothing loads and the container
         // stays empty.
         if (AdSwitch.isEnabled("look_tips_native_express")) {
-            Ad<AdView> adLoader = com.zenralix.uniads.u99d_2.ভ().ঙ("look_tips_native_express");
+            Ad<AdView> adLoader = com.zenralix.uniads.AdManager.getInstance().getExpressLoader("look_tips_native_express");
             if (adLoader != null) {
                 // The width differs from CoinSuccessDialog only by the 40 passed to the second
                 // helper there. The height argument is -1.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import ads.UniAdsDelegate
 import com.baidu.mobads.sdk.api.StubAds
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.BaseAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -21,7 +21,7 @@ class InterruptAdManagerTest {
     // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
     @After
     fun adsOff() {
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
         StubAds.NO_FILL.clear()
     }
 
@@ -33,7 +33,7 @@ class InterruptAdManagerTest {
         InterruptAdManager.show(activity, "accelerate_after_standalone") { done++ }
         assertEquals(1, done)
 
-        u99d_2.ল(RuntimeEnvironment.getApplication(), UniAdsDelegate(RuntimeEnvironment.getApplication()))
+        BaseAdManager.init(RuntimeEnvironment.getApplication(), UniAdsDelegate(RuntimeEnvironment.getApplication()))
         // ads on: the placeholder shows; the screen goes on when it is closed
         InterruptAdManager.show(activity, "accelerate_after_standalone") { done++ }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle() // the SDK answers on a later turn

@@ -10,11 +10,11 @@ import com.zenralix.uniads.internal.LoseState;
  * "content") get express loaders (content pages a content feed), the others standalone ones;
  * null when ads are off.
  */
-public class AdManager extends u99d_2 implements LoseState {
+public class AdManager extends BaseAdManager implements LoseState {
     public static AdManager instance;
 
     public static AdManager getInstance() {
-        return (AdManager) ভ();
+        return (AdManager) BaseAdManager.getInstance();
     }
 
     /** The manager is what adapters and non-bidding ads ask (see LoseState); null until set up. */
@@ -23,11 +23,11 @@ public class AdManager extends u99d_2 implements LoseState {
     }
 
     public void init() {
-        ষ();
+        onPermissionGranted();
     }
 
     public int getVersion() {
-        return দ();
+        return getConfigVersion();
     }
 
     static boolean isExpressPage(String pageName) {
@@ -50,18 +50,18 @@ public class AdManager extends u99d_2 implements LoseState {
 
     /** getLoader / createLoader: the express loader of a native-express page. */
     public ads.Ad<AdView> getLoader(String pageName) {
-        return ঙ(pageName);
+        return getExpressLoader(pageName);
     }
 
     public ads.Ad<AdView> createLoader(String pageName) {
-        return ঙ(pageName);
+        return getExpressLoader(pageName);
     }
 
     public ads.Ad<AdView> getNativeAd(String pageName) {
-        return ঙ(pageName);
+        return getExpressLoader(pageName);
     }
 
     public ads.Ad<ActivityAd> getInterstitialAd(String pageName) {
-        return ঝ(pageName);
+        return getStandaloneLoader(pageName);
     }
 }

@@ -22,14 +22,14 @@ class ContentAdTest {
     // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
     @After
     fun adsOff() {
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
         StubAds.NO_FILL.clear()
     }
 
     @Test
     fun contentPageGivesAFragmentWhoseFeedIsSeenOnceAttached() {
         val app = RuntimeEnvironment.getApplication()
-        u99d_2.ল(app, UniAdsDelegate(app))
+        BaseAdManager.init(app, UniAdsDelegate(app))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val events = ArrayList<String>()
         val loader = AdManager.getInstance().createAd<FragmentAd>("tabs_news_content")!!
@@ -47,6 +47,6 @@ class ContentAdTest {
         })
         loader.load()
         assertEquals(listOf("show CONTENT_EXPRESS"), events)
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
     }
 }

@@ -22,23 +22,23 @@ class ExpressAdTest {
     // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
     @After
     fun adsOff() {
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
         StubAds.NO_FILL.clear()
     }
 
     @Test
     fun shownExpressAdsAreCountedPerPage_closeCallbackGetsDislike() {
         val app = RuntimeEnvironment.getApplication()
-        u99d_2.ল(app, UniAdsDelegate(app))
+        BaseAdManager.init(app, UniAdsDelegate(app))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val pageCounts = ArrayList<Int>()
-        u99d_2.setAdEventCallback(object : AdEventCallback {
+        BaseAdManager.setAdEventCallback(object : AdEventCallback {
             override fun onAdShow(uniAds: Ad?, placementCount: Int, pageCount: Int, map: Map<String, Int>?) { pageCounts.add(pageCount) }
             override fun onAdInteraction(uniAds: Ad?, placementCount: Int, pageCount: Int, map: Map<String, Int>?) {}
         })
         val closed = ArrayList<String>()
         repeat(2) {
-            val loader = u99d_2.ভ().ঙ("look_tips_native_express")!!
+            val loader = AdManager.getInstance().getExpressLoader("look_tips_native_express")!!
             loader.setExtra(AdsExtras.KEY_DISLIKE_CALLBACK, object : AdsExtras.DislikeCallback {
                 override fun onClose(reason: String) { closed.add(reason) }
                 override fun getActivity(): Activity = activity
@@ -56,7 +56,7 @@ class ExpressAdTest {
         }
         assertEquals(listOf(1, 2), pageCounts)
         assertEquals(listOf("close", "close"), closed)
-        u99d_2.setAdEventCallback(null)
-        u99d_2.ল(null, null)
+        BaseAdManager.setAdEventCallback(null)
+        BaseAdManager.init(null, null)
     }
 }

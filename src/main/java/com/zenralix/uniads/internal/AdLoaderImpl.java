@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.zenralix.uniads.Ad;
-import com.zenralix.uniads.u99d_2;
+import com.zenralix.uniads.BaseAdManager;
 import com.zenralix.uniads.AdHolder;
 import com.zenralix.uniads.AdsExtras;
 import com.zenralix.uniads.baidu.BaiduContentAds;
@@ -22,7 +22,7 @@ import app.ads.LoadCallback;
  * holder; show(activity) shows a loaded standalone ad, or keeps the activity to host the next one.
  */
 public class AdLoaderImpl<T extends Ad> implements ads.Ad<T> {
-    public final u99d_2 manager;
+    public final BaseAdManager manager;
     public final String pageName;
     public final boolean express;
     public final Map<String, Object> extras = new HashMap<>();
@@ -34,7 +34,7 @@ public class AdLoaderImpl<T extends Ad> implements ads.Ad<T> {
     Holder loaded;
     boolean loading;
 
-    public AdLoaderImpl(u99d_2 manager, String pageName, boolean express) {
+    public AdLoaderImpl(BaseAdManager manager, String pageName, boolean express) {
         this.manager = manager;
         this.pageName = pageName;
         this.express = express;
@@ -65,7 +65,7 @@ public class AdLoaderImpl<T extends Ad> implements ads.Ad<T> {
 
     void onFailed(String reason) {
         loading = false;
-        u99d_2.logEvent("event_ad_load_failed", java.util.Collections.singletonMap("page_name", pageName + ":" + reason));
+        BaseAdManager.logEvent("event_ad_load_failed", java.util.Collections.singletonMap("page_name", pageName + ":" + reason));
         if (callback != null) callback.onLoadFailure();
     }
 

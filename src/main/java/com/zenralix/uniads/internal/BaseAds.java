@@ -71,7 +71,7 @@ public abstract class BaseAds implements Ad {
         params.put("page_name", getAdsPageName());
         params.put("ad_type", getAdsType());
         params.put("ad_provider", getAdsProvider());
-        com.zenralix.uniads.u99d_2.logEvent(event, params);
+        com.zenralix.uniads.BaseAdManager.logEvent(event, params);
     }
 
     @Override

@@ -11,7 +11,7 @@ import ads.UniAdsDelegate
 import com.baidu.mobads.sdk.api.StubAds
 import com.mk.game.R
 import com.mk.game.databinding.LbesecActivityAwardLayoutBindingImpl
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.BaseAdManager
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -29,7 +29,7 @@ class AwardVideoActivityTest {
     // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
     @After
     fun adsOff() {
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
         StubAds.NO_FILL.clear()
     }
 
@@ -56,11 +56,11 @@ class AwardVideoActivityTest {
         val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
         (field.get(null) as MergedDataBinderMapper).addMapper(AwardMapper)
         val app = RuntimeEnvironment.getApplication()
-        u99d_2.ল(app, UniAdsDelegate(app))
+        BaseAdManager.init(app, UniAdsDelegate(app))
 
         assertEquals(Activity.RESULT_OK to AwardVideoActivity.AWARD_SUCCESS, run("get_gold_reward_video"))
         StubAds.NO_FILL.add("sign_in_reward_video")
         assertEquals(Activity.RESULT_OK to AwardVideoActivity.AWARD_FAILED, run("sign_in_reward_video"))
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import ads.UniAdsDelegate
 import com.baidu.mobads.sdk.api.StubAds
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.BaseAdManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,25 +23,25 @@ class FrontStartActivityTest {
     // ads are off in the app (setEnableAd(false)): leave them off for the tests after this one
     @After
     fun adsOff() {
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
         StubAds.NO_FILL.clear()
     }
 
     @Test
     fun returningScreenShowsSplashAdOnlyWhenAdsAreOn() {
         val app = RuntimeEnvironment.getApplication()
-        u99d_2.ল(null, null) // ads off, as App.kt has them
+        BaseAdManager.init(null, null) // ads off, as App.kt has them
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
         FrontStartActivity.handleRestart(screen)
         assertNull(shadowOf(app).nextStartedActivity)
 
-        u99d_2.ল(app, UniAdsDelegate(app))
+        BaseAdManager.init(app, UniAdsDelegate(app))
         FrontStartActivity.start(screen)
         val intent = shadowOf(app).nextStartedActivity
         val front = Robolectric.buildActivity(FrontStartActivity::class.java, intent).setup().get()
         assertFalse(front.isFinishing)
         front.window.decorView.findViewWithTag<View>(StubAds.PLACEHOLDER_TAG).performClick()
         assertTrue(front.isFinishing)
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
     }
 }

@@ -319,7 +319,7 @@ class ChargeActivity : BaseActivity<BatteryOptimizationViewModel, LbesecActivity
     fun loadNativeAd() {
         // Nothing is requested when this placement is disabled.
         if(InterruptAdManager.isEnabled("charge_make_money_page_native_express")){
-            val ad: Ad<AdView>? = com.zenralix.uniads.u99d_2.ভ().ঙ("charge_make_money_page_native_express")
+            val ad: Ad<AdView>? = com.zenralix.uniads.AdManager.getInstance().getExpressLoader("charge_make_money_page_native_express")
             if (ad != null) {
                 ad.setSize(DeviceInfoUtils.getScreenWidth(ModuleBaseApp.context), -1)
                 ad.setExtra(com.zenralix.uniads.AdsExtras.KEY_DISLIKE_CALLBACK, object : com.zenralix.uniads.AdsExtras.DislikeCallback {

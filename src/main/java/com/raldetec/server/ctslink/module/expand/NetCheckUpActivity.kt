@@ -37,7 +37,7 @@ import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.complete.FeatureType
 import com.raldetec.server.ctslink.module.complete.NewRecommandActivity
 import com.zenralix.uniads.Ad
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.AdManager
 import com.zenralix.uniads.AdHolder
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.ui.base.BaseActivity
@@ -434,7 +434,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
         if (!com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this)) return
         if (InterruptAdManager.isEnabled("security_examine_banner")) {
             val bannerExpressAd =
-                u99d_2.ভ().ঙ("security_examine_banner")
+                AdManager.getInstance().getExpressLoader("security_examine_banner")
             if (bannerExpressAd != null) {
                 val hasExtraWidth: Int =
                     com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(this) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(
@@ -522,7 +522,7 @@ class NetCheckUpActivity : BaseActivity<BaseViewModel, LbesecActivityNetCheckUpB
         if (!InterruptAdManager.isEnabled("security_check_page_standalone")) return
         if (!com.zenralix.matrix.DeviceInfoUtils.isActivityAlive(this)) return
         ToastUtils.showToast(this, R.string.ad_toast_net_check)
-        val ad = u99d_2.ভ().ঝ("security_check_page_standalone")
+        val ad = AdManager.getInstance().getStandaloneLoader("security_check_page_standalone")
         if (ad == null) return
         if (!ad.isReady) {
             // show is called here when the ad is not ready. The load below shows it again on

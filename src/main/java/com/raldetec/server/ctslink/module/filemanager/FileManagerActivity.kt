@@ -17,7 +17,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.google.android.material.tabs.TabLayout
 import com.zenralix.matrix.DeviceInfoUtils
 import com.zenralix.uniads.Ad
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.AdManager
 import com.zenralix.uniads.AdHolder
 import com.torsavio.library.common.base.BaseActivity
 import com.torsavio.library.common.base.BaseViewModel
@@ -334,7 +334,7 @@ class FileManagerActivity : BaseActivity<BaseViewModel, LbesecActivityFmImageVid
      */
     private fun loadDeleteAfterAd() {
         if (InterruptAdManager.isEnabled("file_delete_after_standalone")) {
-            val ad = u99d_2.ভ().ঝ("file_delete_after_standalone")
+            val ad = AdManager.getInstance().getStandaloneLoader("file_delete_after_standalone")
             if (ad != null) {
                 ad.setSize(
                     DeviceInfoUtils.getScreenWidth(this@FileManagerActivity) - DeviceInfoUtils.dpToPx(

@@ -268,7 +268,7 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
             return
         }
         val adLoader: AdLoader<AdView>? =
-            com.zenralix.uniads.u99d_2.ভ().ঙ("welfare_page_native_express")
+            com.zenralix.uniads.AdManager.getInstance().getExpressLoader("welfare_page_native_express")
         if (adLoader != null) {
             adLoader.setSize(
                 com.zenralix.matrix.DeviceInfoUtils.getScreenWidth(ModuleBaseApp.context) - com.zenralix.matrix.DeviceInfoUtils.dpToPx(

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.android.ctstar.wifimagic.databinding.LbesecFragmentAdSetupBinding;
 import com.raldetec.server.ctslink.App;
 import com.raldetec.server.ctslink.R;
-import com.zenralix.uniads.u99d_2;
+import com.zenralix.uniads.AdManager;
 import com.jalritec.ui.base.BaseFragment;
 import com.jalritec.ui.base.BaseViewModel;
 
@@ -64,8 +64,8 @@ public final class AdSetupFragment extends BaseFragment<BaseViewModel, LbesecFra
     }
 
     /**
-     * Updates the label, icon, u99d_2 call, field and stored flag together so they stay in step.
-     * The boolean passed to u99d_2.ভ().ল is always the negation of isOpen.
+     * Updates the label, icon, AdManager call, field and stored flag together so they stay in step.
+     * The boolean passed to AdManager.getInstance().setLimitPersonalAds is always the negation of isOpen.
      */
     public final void setSwitch(boolean isOpen) {
         if (isOpen) {
@@ -75,14 +75,14 @@ public final class AdSetupFragment extends BaseFragment<BaseViewModel, LbesecFra
             String s = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.setting_switch_on)}, 1));
             textView.setText(s);
             ((LbesecFragmentAdSetupBinding) getBinding()).ivAdSettingOpen.setImageResource(R.drawable.lbesec_btn_on);
-            u99d_2.ভ().ল(false);
+            AdManager.getInstance().setLimitPersonalAds(false);
         } else {
             TextView textView = ((LbesecFragmentAdSetupBinding) getBinding()).tvSettingSwitch;
             String string = getString(R.string.setting_switch_text);
             String s = String.format(string, Arrays.copyOf(new Object[]{getString(R.string.setting_switch_off)}, 1));
             textView.setText(s);
             ((LbesecFragmentAdSetupBinding) getBinding()).ivAdSettingOpen.setImageResource(R.drawable.lbesec_btn_off);
-            u99d_2.ভ().ল(true);
+            AdManager.getInstance().setLimitPersonalAds(true);
         }
         // Stored only after the UI is updated; the saved value is read back as the default on the
         // next construction.

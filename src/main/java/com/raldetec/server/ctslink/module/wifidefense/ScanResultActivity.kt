@@ -20,7 +20,7 @@ import com.raldetec.server.ctslink.App
 import com.raldetec.server.ctslink.R
 import com.zenralix.matrix.DeviceInfoUtils
 import com.zenralix.uniads.Ad
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.AdManager
 import com.zenralix.uniads.AdHolder
 import com.jalritec.module_base.ModuleBaseApp
 import com.jalritec.ui.base.BaseActivity
@@ -141,7 +141,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
     private fun loadBannerAd() {
         if (!DeviceInfoUtils.isActivityAlive(this)) return
         if (InterruptAdManager.isAvailable("network_devices_native_express")) {
-            u99d_2.ভ().ঙ("network_devices_native_express")?.let { loader ->
+            AdManager.getInstance().getExpressLoader("network_devices_native_express")?.let { loader ->
                 val width =
                     DeviceInfoUtils.getScreenWidth(this) - DeviceInfoUtils.dpToPx(ModuleBaseApp.context, 32)
                 loader.setSize(width, 0)
@@ -201,7 +201,7 @@ class ScanResultActivity : BaseActivity<BaseViewModel, LbesecActivityScanResultB
 
     fun loadStandaloneAds(activity: Activity) {
         if (InterruptAdManager.isAvailable("network_devices_after_standalone")) {
-            u99d_2.ভ().ঝ("network_devices_after_standalone")?.let { loader ->
+            AdManager.getInstance().getStandaloneLoader("network_devices_after_standalone")?.let { loader ->
                 val width =
                     DeviceInfoUtils.getScreenWidth(activity) - DeviceInfoUtils.dpToPx(activity, 32)
                 loader.setSize(width, -1)

@@ -9,7 +9,7 @@ import app.prefs.MultiProcessPrefs
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.expand.NetBoostActivity
 import com.raldetec.server.ctslink.module.home.WifiConnectFragment
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.BaseAdManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +32,7 @@ class CompletionPageTest {
 
     @Before
     fun setUp() {
-        u99d_2.ল(null, null) // ads off, as App.kt has them (another test class may have left them on)
+        BaseAdManager.init(null, null) // ads off, as App.kt has them (another test class may have left them on)
     }
 
     private fun page(type: FeatureType, describe: String): NewRecommandActivity {
@@ -92,13 +92,13 @@ class CompletionPageTest {
 
     @Test
     fun withAdsOnTheListAdArrivesAfterTheCardsAsTheSecondRow() {
-        u99d_2.ল(app, ads.UniAdsDelegate(app))
+        BaseAdManager.init(app, ads.UniAdsDelegate(app))
         try {
             val activity = page(FeatureType.GARBAGE_CLEAN, "清理完成")
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(activity.mRecommendAdapter.items[1].isAd)
         } finally {
-            u99d_2.ল(null, null)
+            BaseAdManager.init(null, null)
         }
     }
 

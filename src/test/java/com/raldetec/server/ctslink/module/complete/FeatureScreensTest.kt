@@ -11,7 +11,7 @@ import app.prefs.MultiProcessPrefs
 import com.raldetec.server.ctslink.module.expand.FuncPageActivity
 import com.raldetec.server.ctslink.module.expand.NetCheckUpActivity
 import com.raldetec.server.ctslink.module.signal.SignalEnhanceActivity
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.BaseAdManager
 import com.raldetec.server.ctslink.module.wifidefense.NetworkSoreTestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +35,7 @@ class FeatureScreensTest {
 
     @Before
     fun setUp() {
-        u99d_2.ল(null, null) // ads off, as App.kt has them (another test class may have left them on)
+        BaseAdManager.init(null, null) // ads off, as App.kt has them (another test class may have left them on)
         MultiProcessPrefs.getInstance(app).getDefaultPage().edit().putInt("finish_activity", 2).commit()
         // The device is on WiFi.
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

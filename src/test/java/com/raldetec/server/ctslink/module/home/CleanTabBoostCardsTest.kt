@@ -8,7 +8,7 @@ import app.guard.CommonPrefs
 import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.module.clean.accelerate.AccelerateActivity
 import com.raldetec.server.ctslink.module.expand.FuncPageActivity
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.BaseAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -26,7 +26,7 @@ class CleanTabBoostCardsTest {
 
     /** Taps the clean tab's card [name], runs its screen past its animation; gives the completion page's result text. */
     private fun resultOf(name: Int, screen: Class<out Activity>): String {
-        u99d_2.ল(null, null) // ads off, as App.kt has them (another test class may have left them on)
+        BaseAdManager.init(null, null) // ads off, as App.kt has them (another test class may have left them on)
         val card = openFromCleanTab(app.getString(name))
         assertEquals(screen.name, card.component!!.className)
         val activity = Robolectric.buildActivity(screen, card).setup().get()
@@ -44,7 +44,7 @@ class CleanTabBoostCardsTest {
 
     @Test
     fun stoppedBoostOpensNoResultAndSavesNoTime() {
-        u99d_2.ল(null, null)
+        BaseAdManager.init(null, null)
         CommonPrefs.Companion().putLong2(AccelerateActivity.SP_VALID_TIME, 0L)
         val boost = Robolectric.buildActivity(AccelerateActivity::class.java, openFromCleanTab(app.getString(R.string.one_key_boost))).setup().get()
         boost.onBackPressed()

@@ -11,7 +11,7 @@ import com.raldetec.server.ctslink.R;
 import com.raldetec.server.ctslink.module.complete.FeatureType;
 import com.raldetec.server.ctslink.module.complete.NewRecommandActivity;
 import com.zenralix.matrix.DeviceInfoUtils;
-import com.zenralix.uniads.u99d_2;
+import com.zenralix.uniads.AdManager;
 import com.zenralix.uniads.AdHolder;
 import com.torsavio.library.common.base.BaseFragment;
 import com.torsavio.library.function.clean.CleanViewModel;
@@ -99,7 +99,7 @@ public final class CleanUpFragment extends BaseFragment<CleanViewModel, LbesecFr
     public final void showDelayAd() {
         // Only runs when the placement is enabled and the activity passes the check.
         if (InterruptAdManager.Companion.isEnabled("trash_clean_page_standalone") && DeviceInfoUtils.isActivityAlive(getActivity())) {
-            Ad<ActivityAd> ad = u99d_2.ভ().ঝ("trash_clean_page_standalone");
+            Ad<ActivityAd> ad = AdManager.getInstance().getStandaloneLoader("trash_clean_page_standalone");
             if (ad != null) {
                 if (!ad.isReady()) {
                     ad.show(getActivity());

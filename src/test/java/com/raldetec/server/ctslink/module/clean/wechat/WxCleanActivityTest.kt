@@ -6,7 +6,7 @@ import android.os.Environment
 import android.os.Looper
 import app.guard.CommonPrefs
 import com.android.ctstar.wifimagic.databinding.LbesecFragmentWxCleanLayoutBinding
-import com.zenralix.uniads.u99d_2
+import com.zenralix.uniads.BaseAdManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -32,7 +32,7 @@ class WxCleanActivityTest {
 
     @Test
     fun needsWeChatThenDeletesTheSelectedFiles() {
-        u99d_2.ল(null, null) // ads off, as App.kt has them (another test class may have left them on)
+        BaseAdManager.init(null, null) // ads off, as App.kt has them (another test class may have left them on)
         CommonPrefs.Companion().putLong2("wx_last_clean_time", 0L) // the cool-down lives as long as the process
         val app = RuntimeEnvironment.getApplication()
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()

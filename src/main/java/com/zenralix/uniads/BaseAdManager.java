@@ -17,11 +17,12 @@ import app.ads.ActivityAd;
 import app.ads.AdView;
 
 /**
- * The uniads manager (AdManager under its obfuscated name). ল(app, delegate) turns ads on; until
- * then every page has no loader, so screens go on without ads (App.kt keeps ads off).
- * ঙ(page) gives an express-ad loader, ঝ(page) a standalone (full-screen) one.
+ * The uniads manager's base (its one instance is an AdManager). init(app, delegate) turns ads on;
+ * until then every page has no loader, so screens go on without ads (App.kt keeps ads off).
+ * getExpressLoader(page) gives an express-ad loader, getStandaloneLoader(page) a standalone
+ * (full-screen) one.
  */
-public class u99d_2 {
+public class BaseAdManager {
     static AdManager sInstance;
 
     Context context;
@@ -35,13 +36,13 @@ public class u99d_2 {
     final Map<String, Integer> placementClicks = new HashMap<>();
     final Map<String, Integer> pageClicks = new HashMap<>();
 
-    public static synchronized void ল(Application app, UniAdsDelegate delegate) {
-        AdManager manager = (AdManager) ভ();
+    public static synchronized void init(Application app, UniAdsDelegate delegate) {
+        AdManager manager = (AdManager) getInstance();
         manager.context = app;
         manager.delegate = delegate;
     }
 
-    public static synchronized u99d_2 ভ() {
+    public static synchronized BaseAdManager getInstance() {
         if (sInstance == null) {
             sInstance = new AdManager();
             AdManager.instance = sInstance;
@@ -54,31 +55,31 @@ public class u99d_2 {
     }
 
     /** Limits personalised ads (the settings switch passes true when recommendations are off). */
-    public void ল(boolean limitPersonalAds) {
+    public void setLimitPersonalAds(boolean limitPersonalAds) {
         MobadsPermissionSettings.setLimitPersonalAds(limitPersonalAds);
     }
 
     /** Stores the ads configuration pushed by the policy. */
-    public void স(byte[] bytes) {
+    public void setConfig(byte[] bytes) {
         config = bytes;
         configVersion++;
     }
 
-    public int দ() {
+    public int getConfigVersion() {
         return configVersion;
     }
 
     /** Called once the user has granted permission: the SDKs may read device ids from now on. */
-    public void ষ() {
+    public void onPermissionGranted() {
         permissionGranted = true;
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
     }
 
-    public ads.Ad<AdView> ঙ(String pageName) {
+    public ads.Ad<AdView> getExpressLoader(String pageName) {
         return isEnabled() && pageName != null ? new AdLoaderImpl<>(this, pageName, true) : null;
     }
 
-    public ads.Ad<ActivityAd> ঝ(String pageName) {
+    public ads.Ad<ActivityAd> getStandaloneLoader(String pageName) {
         return isEnabled() && pageName != null ? new AdLoaderImpl<>(this, pageName, false) : null;
     }
 
@@ -110,7 +111,7 @@ public class u99d_2 {
     }
 
     public static void logEvent(String name, Map<String, Object> params) {
-        u99d_2 manager = ভ();
+        BaseAdManager manager = getInstance();
         if (manager.delegate != null) manager.delegate.logEvent(name, params);
         else Log.d("uniads", name + " " + params);
     }
