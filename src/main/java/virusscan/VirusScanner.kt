@@ -3,7 +3,7 @@ package virusscan
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import com.zenralix.matrix.ApiClient as u9ad_2
+import com.zenralix.matrix.ApiClient
 import com.jalritec.module_base.ModuleBaseApp
 import java.io.IOException
 import nano.CheckVirus.AppInfo
@@ -26,8 +26,8 @@ object VirusScanner {
         // 发起病毒扫描请求
         val request = generateCheckVirusRequest()
         val context = ModuleBaseApp.context
-        val call = u9ad_2.ভ(context, virusUrl, request, responseType)
-        val payload = call.ভ()
+        val call = ApiClient.request(context, virusUrl, request, responseType)
+        val payload = call.data
         // This cast throws ClassCastException if the call yields any other type.
         return payload as CheckVirusResponse
     }

@@ -1,6 +1,6 @@
 package reward.helper
 
-import com.zenralix.matrix.ApiClient.Response as u99d_2
+import com.zenralix.matrix.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ object BubbleGiftHelper {
             var payload: ReceiveRewardsResponse? = null
             val userInfo = VelteroManager.getInstance().userInfo
             val uid = userInfo?.userId ?: 0
-            val receiveRewardsResponseResult: u99d_2<ReceiveRewardsResponse>? = RewardApi.receiveRewards(
+            val receiveRewardsResponseResult: ApiClient.Response<ReceiveRewardsResponse>? = RewardApi.receiveRewards(
                 3,
                 coins,
                 needVideo,
@@ -53,7 +53,7 @@ object BubbleGiftHelper {
             withContext(Dispatchers.Main) {
                 // Always reached, on the main thread; the payload is null if the request or its
                 // payload was null.
-                callback.onResult(payload, receiveRewardsResponseResult?.হ())
+                callback.onResult(payload, receiveRewardsResponseResult?.code)
             }
         }
     }

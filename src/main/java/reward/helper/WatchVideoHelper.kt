@@ -1,6 +1,6 @@
 package reward.helper
 
-import com.zenralix.matrix.ApiClient.Response as u99d_2
+import com.zenralix.matrix.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ object WatchVideoHelper {
             val userInfo = VelteroManager.getInstance().userInfo
             // Without user info the request is still sent, with uid 0.
             val uid = userInfo?.userId ?: 0
-            val receiveRewardsResponseResult: u99d_2<ReceiveRewardsResponse>? = RewardApi.receiveRewards(
+            val receiveRewardsResponseResult: ApiClient.Response<ReceiveRewardsResponse>? = RewardApi.receiveRewards(
                 7,
                 coins,
                 needVideo,
@@ -51,7 +51,7 @@ object WatchVideoHelper {
             withContext(Dispatchers.Main) {
                 // Runs on the main thread in every case, with a null payload when the request gave
                 // nothing back.
-                callback.onResult(payload, receiveRewardsResponseResult?.হ())
+                callback.onResult(payload, receiveRewardsResponseResult?.code)
             }
         }
 

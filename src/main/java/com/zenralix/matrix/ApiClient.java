@@ -15,7 +15,7 @@ import java.net.URL;
 /**
  * Posts a protobuf-nano request and reads the answer. Framing: the request body is the message
  * bytes; the answer body is an envelope with 1 code (int32), 2 message (string), 3 data (the
- * response message bytes). Code 0 means success. Some callers know this class as u9ad_2.
+ * response message bytes). Code 0 means success.
  */
 public final class ApiClient {
 
@@ -38,19 +38,11 @@ public final class ApiClient {
             return data;
         }
 
-        public T ভ() {
-            return data;
-        }
-
         public int getCode() {
             return code;
         }
 
         public int getError() {
-            return code;
-        }
-
-        public int হ() {
             return code;
         }
 
@@ -98,12 +90,6 @@ public final class ApiClient {
         } finally {
             conn.disconnect();
         }
-    }
-
-    /** The same call under its obfuscated name. */
-    public static <T extends MessageNano> Response<T> ভ(Context context, String url,
-            MessageNano request, Class<T> responseClass) throws IOException {
-        return request(context, url, request, responseClass);
     }
 
     private static <T extends MessageNano> Response<T> readEnvelope(byte[] bytes, Class<T> responseClass)
