@@ -6,7 +6,7 @@ package coroutines;
 public interface Continuation<T> {
 
     /**
-     * The result is passed untyped. In this code it comes from u9b7_2.constructor_impl.
+     * The result is passed untyped. In this code it comes from Result.constructor_impl.
      */
     void resumeWith(Object result);
     CoroutineContext getContext();

@@ -3,10 +3,10 @@ package coroutines;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
-import u9a4u9bc.u9ad_2;
+import coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
-import app.event.u9b7_2;
+import app.event.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 // 创建协程并立即恢复执行
@@ -19,11 +19,11 @@ public final class CoroutineStartKt  {
     public static final <T> void startCoroutine(Function1<? super Continuation<? super T>, ? extends Object> $this$startCoroutine, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation continuation = u9ad_2.ঙ($this$startCoroutine, completion);
-        continuation = u9ad_2.হ(continuation);
+        Continuation continuation = IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutine, completion);
+        continuation = IntrinsicsKt.intercepted(continuation);
         Unit result = Unit.INSTANCE;
-        u9b7_2.u999_2 companion = u9b7_2.Companion;
-        continuation.resumeWith(u9b7_2.constructor_impl(result));
+        Result.Companion companion = Result.Companion;
+        continuation.resumeWith(Result.constructor_impl(result));
     }
 
 
@@ -33,10 +33,10 @@ public final class CoroutineStartKt  {
     public static final <R, T> void startCoroutineWithArg(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$startCoroutine, R receiver, Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        Continuation continuation = u9ad_2.হ(u9ad_2.ভ($this$startCoroutine, receiver, completion));
+        Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutine, receiver, completion));
         Unit result = Unit.INSTANCE;
-        u9b7_2.u999_2 companion = u9b7_2.Companion;
-        continuation.resumeWith(u9b7_2.constructor_impl(result));
+        Result.Companion companion = Result.Companion;
+        continuation.resumeWith(Result.constructor_impl(result));
     }
 
 

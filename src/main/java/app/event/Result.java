@@ -3,10 +3,10 @@ package app.event;
 /**
  * A coroutine's outcome as resumeWith takes it: the value itself, or a Failure holding the error.
  */
-public final class u9b7_2 {
-    public static final u999_2 Companion = new u999_2();
+public final class Result {
+    public static final Companion Companion = new Companion();
 
-    private u9b7_2() {
+    private Result() {
     }
 
     /** A successful outcome is the value itself. */
@@ -14,7 +14,7 @@ public final class u9b7_2 {
         return value;
     }
 
-    public static final class u999_2 {
+    public static final class Companion {
         /** An outcome that failed with the given error. */
         public Object failure(Throwable error) {
             return new Failure(error);
