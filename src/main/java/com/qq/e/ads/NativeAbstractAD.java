@@ -12,8 +12,8 @@ public abstract class NativeAbstractAD<T extends ADI> extends AbstractAD<T> {
     @Override
     public void a(T adi) {
         // 当已经调用setDownAPPConfirmPolicy接口后，adi可能还是空的，所以要判定这种情况，在adi创建后进行赋值
-        if (null != ষ) {
-            setDownAPPConfirmPolicy(ষ);
+        if (null != downAPPConfirmPolicy) {
+            setDownAPPConfirmPolicy(downAPPConfirmPolicy);
         }
     }
 
@@ -35,15 +35,15 @@ public abstract class NativeAbstractAD<T extends ADI> extends AbstractAD<T> {
      * 下载确认弹窗策略
      */
 
-    public DownAPPConfirmPolicy ষ;
+    public DownAPPConfirmPolicy downAPPConfirmPolicy;
 
     /**
      * 设置下载确认弹窗策略
      */
     public void setDownAPPConfirmPolicy(DownAPPConfirmPolicy policy) {
-        // The policy is always stored in ষ so that a(T) can apply it later. It is passed on now
-        // only when a and policy are both non-null.
-        ষ = policy;
+        // The policy is always stored in downAPPConfirmPolicy so that a(T) can apply it later. It is
+        // passed on now only when a and policy are both non-null.
+        downAPPConfirmPolicy = policy;
         if (null != a && null != policy) {
             a.setDownAPPConfirmPolicy(policy);
         }
