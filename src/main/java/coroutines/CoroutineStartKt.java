@@ -21,9 +21,7 @@ public final class CoroutineStartKt  {
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutine, completion);
         continuation = IntrinsicsKt.intercepted(continuation);
-        Unit result = Unit.INSTANCE;
-        Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(result));
+        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
     }
 
 
@@ -34,9 +32,7 @@ public final class CoroutineStartKt  {
         Intrinsics.checkNotNullParameter($this$startCoroutine, "$this$startCoroutine");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Continuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted($this$startCoroutine, receiver, completion));
-        Unit result = Unit.INSTANCE;
-        Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(result));
+        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
     }
 
 
