@@ -20,7 +20,7 @@ import wifi.receiver.WifiStateReceiver;
 
 /**
  * Turns power and Wi-Fi broadcast callbacks into messages on the coin handler. Each callback first
- * has the manager make sure a live handler exists.
+ * has the manager make sure a live handler exists, then sends on the manager's current handler.
  */
 public final class ExperienceController {
     public CoinStrategyHandler thread;
@@ -36,12 +36,14 @@ public final class ExperienceController {
             @Override
             public void onConnected() {
                 ExperienceManager.INSTANCE.ensureThread();
+                ExperienceController.this.thread = ExperienceManager.thread;
                 ExperienceController.this.cancelCharge((ChargeTask)ExperienceManager.INSTANCE.getListeners().get(CoinSource.CHARGE));
             }
 
             @Override
             public void onDisconnected() {
                 ExperienceManager.INSTANCE.ensureThread();
+                ExperienceController.this.thread = ExperienceManager.thread;
                 ExperienceController.forwardDisable(ExperienceController.this, CoinSource.CHARGE, false, false, false);
             }
         };
@@ -52,6 +54,7 @@ public final class ExperienceController {
             @Override
             public void onWifiEnabled() {
                 ExperienceManager.INSTANCE.ensureThread();
+                ExperienceController.this.thread = ExperienceManager.thread;
                 ExperienceController.forwardDisable(ExperienceController.this, CoinSource.WIFI, false, true, true);
                 ExperienceController.forwardDisable(ExperienceController.this, CoinSource.BUBBLE, false, true, true);
             }
@@ -60,6 +63,7 @@ public final class ExperienceController {
             @Override
             public void onWifiDisabled() {
                 ExperienceManager.INSTANCE.ensureThread();
+                ExperienceController.this.thread = ExperienceManager.thread;
                 ExperienceController.forwardDisable(ExperienceController.this, CoinSource.WIFI, false, false, false);
                 ExperienceController.forwardDisable(ExperienceController.this, CoinSource.BUBBLE, false, false, false);
             }

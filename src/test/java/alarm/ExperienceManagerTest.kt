@@ -85,6 +85,29 @@ class ExperienceManagerTest {
     }
 
     @Test
+    fun aWifiChangeAfterTheCoinThreadDiedReachesTheNewThread() {
+        val app = RuntimeEnvironment.getApplication()
+        ModuleBaseApp.context = app
+        VelteroManager.getInstance().userInfo = GetUserInfoResponse()
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        ExperienceManager.thread = null
+        ExperienceManager.init(app)
+        val before = ExperienceManager.getCount(CoinSource.WIFI)
+
+        // the coin thread dies; the next broadcast starts a new one and the change goes there
+        val looper = ExperienceManager.thread.getHandler().looper
+        looper.quit()
+        looper.thread.join(5000)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        tick(21)
+        assertTrue(ExperienceManager.getCount(CoinSource.WIFI) > before)
+    }
+
+    @Test
     fun chargeScreenHearsTheRoundProgressWhenARoundStarts() {
         val app = RuntimeEnvironment.getApplication()
         ModuleBaseApp.context = app
