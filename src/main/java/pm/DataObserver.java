@@ -1,11 +1,14 @@
 package pm;
 
+import android.content.pm.IPackageDataObserver;
+
 /**
- * Callback of the hidden PackageManager.freeStorageAndNotify (IPackageDataObserver).
+ * Callback of the hidden PackageManager.freeStorageAndNotify: the framework's IPackageDataObserver,
+ * with Observer as its binder stub.
  */
-public interface DataObserver {
+public interface DataObserver extends IPackageDataObserver {
     void onRemoveCompleted(String packageName, boolean succeeded);
 
-    interface Observer extends DataObserver {
+    abstract class Observer extends IPackageDataObserver.Stub implements DataObserver {
     }
 }

@@ -2,6 +2,7 @@ package app.garbage.clean;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
@@ -148,7 +149,7 @@ public class GarbageCleaner {
 		try {
 			PackageManager pm = context.getPackageManager();
 			Method mGetFreeStore;
-			mGetFreeStore = pm.getClass().getMethod("freeStorageAndNotify", Long.TYPE, DataObserver.class);
+			mGetFreeStore = pm.getClass().getMethod("freeStorageAndNotify", Long.TYPE, IPackageDataObserver.class);
 			// Asks to free one byte less than the data partition's total size; any reflection
 			// failure is ignored.
 			mGetFreeStore.invoke(pm, getTotalStorageSize() - 1, new DataObserver.Observer() {
