@@ -40,12 +40,12 @@ class AppDataProvider {
             // Leaves this app out of its own list.
             if (resolveInfo.activityInfo.packageName != context.packageName) {
                 var activity = resolveInfo.activityInfo.name
-                val packageName = resolveInfo.activityInfo.name
-                // Keep everything after the first dot of the activity class name
-                activity = activity.substring(packageName.indexOf(".") + 1)
-                // Component string is package + "/" + the class name minus its first dot-segment;
-                // "com.foo.Main" in package "com.foo" gives "com.foo/foo.Main". A name with no dot
-                // is kept whole, since indexOf gives -1.
+                val packageName = resolveInfo.activityInfo.packageName
+                // Keep the class name after the package prefix, as in a short component name
+                activity = activity.removePrefix(packageName)
+                // Component string is package + "/" + the class name minus the package prefix;
+                // "com.foo.Main" in package "com.foo" gives "com.foo/.Main". A class outside the
+                // package is kept whole.
                 val appInfo = AppInfo(
                         resolveInfo.loadLabel(context.packageManager).toString(),
                         resolveInfo.activityInfo.packageName + "/" + activity,

@@ -56,11 +56,10 @@ class AppDataProvider private constructor() {
                 // 应用的活动类名
                 val activity = app.activityInfo.name
                 //截取类名里自定义的前缀部分，用“.”来分割
-                val prefix = app.activityInfo.name.indexOf(".") + 1
-                // Keeps everything after the first ".", so "com.example.MainActivity" becomes
-                // "example.MainActivity". With no dot, indexOf gives -1, the offset is 0 and the
-                // whole name is kept.
-                val activityName = activity.substring(prefix)
+                val prefix = app.activityInfo.packageName
+                // Drops the package prefix, so "com.example.MainActivity" in "com.example" becomes
+                // ".MainActivity". A class outside the package is kept whole.
+                val activityName = activity.removePrefix(prefix)
                 // 应用的名字
                 val appName = app.loadLabel(context.packageManager).toString()
                 // 应用的包名
