@@ -145,13 +145,23 @@ class SignalEnhanceActivity : BaseActivity<AppExitViewModel, ActivitySignalEnhan
                         binding.animTexts.alpha = 0.9f * value
                     }
                     // With infinite repeats, onAnimationEnd runs only after cancel(), which is
-                    // where the idle UI is restored.
+                    // where the idle UI is restored and, unless the user stopped, the result opens.
                     it.repeatCount = ValueAnimator.INFINITE
                     it.repeatMode = ValueAnimator.RESTART
                     it.interpolator = LinearInterpolator()
                     it.duration = 2000
                     it.addListener(object : AnimatorListenerAdapter() {
+                        // A cycle that ends on the last text moves past it: updateAnimText then
+                        // cancels the animator, which ends the enhancement.
+                        override fun onAnimationRepeat(animation: Animator) {
+                            if (currentIndex >= animTexts.size - 1) {
+                                currentIndex++
+                                updateAnimText()
+                            }
+                        }
+
                         override fun onAnimationEnd(animation: Animator) {
+                            if (isAnimating) finishLiveData.value = true
                             binding.signalAnim.stopAnim()
                             animator?.cancel()
                             binding.signalPercent.visibility = View.VISIBLE
