@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import com.android.ctstar.wifimagic.databinding.LbesecActivityChargeBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +25,12 @@ class ChargeActivityTest {
         val b = activity.getBinding() as LbesecActivityChargeBinding
         assertTrue(b.batteryView.charging)
         assertTrue(b.batteryView.progress == 50f)
+
+        // a new level while charging keeps the charging icon and text color
+        b.batteryView.setProgress(51f)
+        assertEquals(com.raldetec.server.ctslink.R.drawable.lbesec_ic_cell_green,
+            shadowOf(b.batteryView.imgBattery.drawable).createdFromResId)
+        assertEquals(activity.getColor(com.raldetec.server.ctslink.R.color.color_FF013A37),
+            b.batteryView.tvBatteryProgress.currentTextColor)
     }
 }

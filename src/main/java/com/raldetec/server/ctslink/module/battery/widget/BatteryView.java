@@ -150,6 +150,10 @@ public final class BatteryView extends android.widget.FrameLayout {
             tvCurrentBatteryTitle.setText("\u4f4e\u7535\u91cf\u6a21\u5f0f");
         }
         if (charging) {
+            // The text keeps the charging colors that setCharging gave it.
+            tvCurrentBatteryTitle.setTextColor(getResources().getColor(R.color.color_FF013A37));
+            tvBatteryProgress.setTextColor(getResources().getColor(R.color.color_FF013A37));
+            tvBaifenHao.setTextColor(getResources().getColor(R.color.color_FF013A37));
             // At 100 or above any running animator is cancelled. setCharging splits on the same
             // boundary using < 100.
             if (progress >= 100.0F) {
@@ -161,8 +165,9 @@ public final class BatteryView extends android.widget.FrameLayout {
         }
         batteryChargeProgressView.setProgress(progress);
         // The icon and colors follow the value the inner view holds after setProgress, not the
-        // argument directly.
-        if (batteryChargeProgressView.getMProgress() > 19.0F) {
+        // argument directly; while charging, the charging icon and palette stay.
+        if (charging) {
+        } else if (batteryChargeProgressView.getMProgress() > 19.0F) {
             imgBattery.setImageResource(R.drawable.lbesec_ic_cell_cyan);
             batteryChargeProgressView.setColors(
                     BatteryColors.getNormalBatteryColor().get(3),
