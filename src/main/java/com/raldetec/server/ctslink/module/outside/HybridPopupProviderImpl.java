@@ -96,7 +96,7 @@ public final class HybridPopupProviderImpl implements WifiConnectDialog, SharedP
             common.WeatherRepository.preload();
         }
         else if (Intrinsics.areEqual(this.nextPopup, NewsPopup.class)) {
-            NewsRepository.INSTANCE.onCleared();
+            NewsRepository.INSTANCE.loadMoreData(list -> kotlin.Unit.INSTANCE);
         }
         ++this.showCount;
     }

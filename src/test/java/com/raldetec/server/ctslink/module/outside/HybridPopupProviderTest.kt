@@ -8,10 +8,13 @@ import com.raldetec.server.ctslink.R
 import com.raldetec.server.ctslink.WeatherPopup
 import com.raldetec.server.ctslink.module.weather.FloatingWeatherExpansionView
 import com.raldetec.server.ctslink.module.weather.FloatingWeatherPackUpView
+import app.news.NewsRepository
 import common.WeatherRepository
+import news.NewsServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,9 +25,13 @@ import weather.WeatherServer
 @RunWith(RobolectricTestRunner::class)
 class HybridPopupProviderTest {
     private val weather = WeatherServer()
+    private val news = NewsServer()
 
     @After
-    fun tearDown() = weather.stop()
+    fun tearDown() {
+        weather.stop()
+        news.stop()
+    }
 
     private fun awaitText(view: TextView, text: String) {
         val deadline = System.currentTimeMillis() + 5000
@@ -49,8 +56,18 @@ class HybridPopupProviderTest {
         provider.onSharedPreferenceChanged(prefs, "key_hybrid_popup_mask")
         assertEquals(WeatherPopup::class.java, provider.nextPopup)
         Thread.sleep(3100) // preloads are at least 3 s apart (wall clock)
+        System.setProperty(NewsRepository.URL_PROPERTY, news.start())
+        news.total = 1000 // earlier tests may have loaded some pages already
+        val newsBefore = NewsRepository.getNewsItems().size
         provider.preloadHybridPopup()
         assertEquals(NewsPopup::class.java, provider.nextPopup)
+        // the news popup comes next, so its next page of news is loaded now
+        val deadline = System.currentTimeMillis() + 5000
+        while (NewsRepository.getNewsItems().size == newsBefore && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(NewsRepository.getNewsItems().size > newsBefore)
 
         // the weather popup opens expanded; collapsed after the answer came, it shows the answer too
         val box = android.widget.FrameLayout(app)
