@@ -579,8 +579,9 @@ class RedPacketFragment : BaseFragment<WifiManagerViewModel, LbesecFragmentRedPa
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops the bubble source together with the fragment.
+        // Stops the bubble and WiFi sources' listeners together with the fragment.
         ExperienceManager.stop(CoinSource.BUBBLE)
+        ExperienceManager.stop(CoinSource.WIFI)
     }
 
     override fun onResume() {

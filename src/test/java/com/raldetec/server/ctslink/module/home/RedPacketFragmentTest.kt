@@ -10,6 +10,8 @@ import com.android.ctstar.wifimagic.databinding.LbesecFragmentRedPacketBinding
 import nano.`Veltero$GetUserInfoResponse` as GetUserInfoResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,5 +70,11 @@ class RedPacketFragmentTest {
         waitFor { UserHelper.getCoins() > 1100 }
         assertTrue(UserHelper.getCoins() > 1100)
         assertEquals(server.balance, UserHelper.getCoins())
+
+        // closing the tab lets go of its Wi-Fi coin listener
+        val wifiTask = alarm.ExperienceManager.getListeners()[CoinSource.WIFI] as app.task2.BaseTask
+        assertNotSame(wifiTask.defaultListener, wifiTask.listener.delegate)
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertSame(wifiTask.defaultListener, wifiTask.listener.delegate)
     }
 }
