@@ -114,7 +114,7 @@ public class BaiduRtbAd extends Bidding<RTBProto$BaiduRTBOffer> {
         if (fromAuction) {
             baiduAd.bindRtb(this);
 
-            baiduAd.onBidSuccess(offer.token, index, loadCallback);
+            baiduAd.onBidSuccess(offer.token, offer.base.price, loadCallback);
             return true;
         } else {
             return false;
