@@ -33,8 +33,9 @@ public class MtgNativeExpressView extends RelativeLayout implements OnMBMediaVie
     public MtgVideoOptions videoOptions;
     public Context context;
 
-    protected MtgNativeExpressView() {
-        super(null);
+    protected MtgNativeExpressView(Context context) {
+        super(context);
+        this.context = context;
     }
 
     /**
@@ -99,6 +100,8 @@ public class MtgNativeExpressView extends RelativeLayout implements OnMBMediaVie
         // With a null context nothing is inflated and contentView keeps its prior value, so
         // bindCampaign binds nothing on a first call.
         if(context == null) return;
+        // A rebind replaces the previous layout instead of stacking a second copy on it.
+        removeAllViews();
         // Style 0 selects the big layout and any other value the small one, matching
         // calculateViewSize. Inflating into this returns this, so contentView is this layout.
         if(layoutStyle == 0)
