@@ -160,6 +160,8 @@ class NetCheckUpActivity : BaseActivity<AppExitViewModel, NetCheckUpBinding>(), 
                 getBinding().wifiMaxSpeed.visibility = View.VISIBLE
                 getBinding().wifiIp.visibility = View.VISIBLE
                 getBinding().wifiMac.visibility = View.VISIBLE
+                getBinding().wifiMaxSpeed.text = resources.getString(R.string.wifi_speed_text, wifiDetail?.maxSpeed ?: "")
+                getBinding().wifiMac.text = resources.getString(R.string.wifi_mac_text, wifiDetail?.mac ?: "")
             } else {
                 getBinding().wifiMaxSpeed.visibility = View.GONE
                 getBinding().wifiIp.visibility = View.GONE
