@@ -23,7 +23,7 @@ public final class WxDownloadCallback implements FileScanCallback {
 
     @Override
     public boolean isCanceled() {
-        return WxCleanManager.companion.getInstance().isScanningNow();
+        return WxCleanManager.Companion.getInstance().isScanning();
     }
 
     @Override

@@ -58,7 +58,7 @@ object RechargeHelper {
             if (receiveReward?.payload != null) {
                 ReceiveCoinCache.save(receiveReward.payload.userTodayReceiveCoinInfo)
                 UserCenter.instance.sessionInfo = receiveReward.payload.userTodayReceiveCoinInfo
-                UserHelper.updateUserInfo(receiveReward.payload.userInfo)
+                UserHelper.updateCoins(receiveReward.payload.coins)
             }
             // Runs after the updates, and on every outcome; payload and code are null when nothing
             // came back.

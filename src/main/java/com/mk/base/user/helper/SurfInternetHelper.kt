@@ -59,7 +59,7 @@ object SurfInternetHelper {
                 receiveReward.toString()
                 ReceiveCoinCache.save(receiveReward.payload.userTodayReceiveCoinInfo)
                 UserCenter.instance.sessionInfo = receiveReward.payload.userTodayReceiveCoinInfo
-                UserHelper.updateUserInfo(receiveReward.payload.userInfo)
+                UserHelper.updateCoins(receiveReward.payload.coins)
             }
             // The callback follows the state updates on the main thread and always fires, with
             // null payload and code if there was no result.

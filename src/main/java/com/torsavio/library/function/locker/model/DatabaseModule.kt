@@ -50,9 +50,9 @@ class DatabaseModule private constructor() {
             LockerDatabase::class.java,
             "applocker.db"
         ).build()
-        appsDao = db.appDao()
+        appsDao = db.getLockedAppsDao()
         GlobalScope.launch(AppDispatchers.background()) {
-            setAppList(db.appList())
+            setAppList(db.getPatternDao())
         }
 
 
